@@ -55,7 +55,7 @@ public class GlideRectRound extends BitmapTransformation {
         }
         // A pooled bitmap of the same size is tried first, with a fresh one created only if none
         // is returned.
-        Bitmap result = pool.d(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         if (result == null) {
             result = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         }
