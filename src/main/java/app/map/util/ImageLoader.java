@@ -3,13 +3,12 @@ package app.map.util;
 import android.content.Context;
 import android.widget.ImageView;
 
-import b.b.a.b_2;
-import b.b.a.k.j.h_2;
-import b.b.a.o.e_2;
-import base.library.app.transform.RoundCornerTransform;
-
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.qyjiuzuoshou.weixingdituo.R;
+import com.torrivex.hang19f91.view.GlideRectRound;
 
 public class ImageLoader {
     public static void loadImage(Context context, String url, ImageView imageView){
@@ -17,15 +16,15 @@ public class ImageLoader {
         loadImageWithRadius(context,url,imageView,10);
     }
     public static void loadImageWithRadius(Context context,String url, ImageView imageView, int radius) {
-        e_2 options = new e_2()
-                .c()
-                .T(R.mipmap.loading)
-                .i(R.mipmap.loading)
-                .U(Priority.HIGH)
-                .g(h_2.a)
-                .d0(new RoundCornerTransform(radius));
-        b_2.t(context)
-                .r(url)
-                .a(options).t0(imageView);
+        RequestOptions options = new RequestOptions()
+                .centerCrop()
+                .placeholder(R.mipmap.loading)
+                .error(R.mipmap.loading)
+                .priority(Priority.HIGH)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .transform(new GlideRectRound(context, radius));
+        Glide.with(context)
+                .load(url)
+                .apply(options).into(imageView);
     }
 }

@@ -1,15 +1,14 @@
 package com.torrivex.hang19f91.ext
 
-import app.map.util.SpUtils
-
 import com.torrivex.hang19f91.net.CacheUtils
 import com.torrivex.hang19f91.net.constants.SysConfigEnum
+import com.torrivex.hang19f91.net.util.SharePreferenceUtils
 
 class PayUtil {
     companion object {
         fun ensureUse(): Boolean {
             // When payment is not required, use is always allowed.
-            if (!CacheUtils.isPay())
+            if (!CacheUtils.isNeedPay())
                 return true
             // Converts minutes to milliseconds, so 5 minutes gives 300000.
             val freeTime = CacheUtils.getConfigInt(SysConfigEnum.FREE_MINUTES) * 60 * 1000
@@ -17,7 +16,7 @@ class PayUtil {
                 val currentTimeMillis = System.currentTimeMillis()
                 // A missing USE_TIME reads as 0, so the free window counts from the epoch and has
                 // already passed.
-                val useTime = SpUtils.get("USE_TIME", 0L) as Long
+                val useTime = SharePreferenceUtils.get("USE_TIME", 0L) as Long
                 if (useTime + freeTime > currentTimeMillis) {
                     return true
                 } else {

@@ -1,0 +1,13 @@
+package app.map.core.util;
+
+import android.content.Context;
+import android.location.LocationManager;
+
+public class GpsUtils {
+
+    /** Whether the device's GPS location is switched on. */
+    public static boolean isGpsEnabled(Context context) {
+        LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        return manager != null && manager.isProviderEnabled(LocationManager.GPS_PROVIDER);
+    }
+}

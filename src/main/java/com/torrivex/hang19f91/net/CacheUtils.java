@@ -1,0 +1,89 @@
+package com.torrivex.hang19f91.net;
+
+import com.qyjiuzuoshou.weixingdituo.R;
+import com.torrivex.hang19f91.MyApplication;
+import com.torrivex.hang19f91.net.constants.FeatureEnum;
+import com.torrivex.hang19f91.net.constants.SysConfigEnum;
+import com.torrivex.hang19f91.net.util.SharePreferenceUtils;
+
+import android.content.res.Resources;
+
+/**
+ * What the app keeps about its user and its configuration, in the preferences. The system
+ * configuration falls back to the bundled settings while none is cached, and those require
+ * payment.
+ */
+public class CacheUtils {
+
+    private static Resources res() {
+        return MyApplication.getContext().getResources();
+    }
+
+    public static String getConfig(SysConfigEnum key) {
+        String bundled = key == SysConfigEnum.FREE_MINUTES ? String.valueOf(res().getInteger(R.integer.free_minutes)) : "";
+        return (String) SharePreferenceUtils.get(key.name(), bundled);
+    }
+
+    public static int getConfigInt(SysConfigEnum key) {
+        try {
+            return Integer.parseInt(getConfig(key).trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    public static boolean isNeedPay() {
+        return (boolean) SharePreferenceUtils.get("need_pay", res().getBoolean(R.bool.need_pay));
+    }
+
+    /** Free uses of the member tools before login or purchase. */
+    public static int getNumbers() {
+        return res().getInteger(R.integer.free_numbers);
+    }
+
+    /** Member features are for a paid member only. */
+    public static boolean canUse(FeatureEnum feature) {
+        return (boolean) SharePreferenceUtils.get("vip_member", false);
+    }
+
+    /** Only a successful payment makes a member. */
+    public static void setVip(boolean vip) {
+        SharePreferenceUtils.put("vip_member", vip);
+    }
+
+    public static LoginData getLoginData() {
+        return new LoginData((String) SharePreferenceUtils.get("user_id", ""), (String) SharePreferenceUtils.get("user_name", ""));
+    }
+
+    /** Stores the signed-in user; null signs out. */
+    public static void setLoginData(LoginData login) {
+        SharePreferenceUtils.put("user_id", login == null ? "" : login.getUserId());
+        SharePreferenceUtils.put("user_name", login == null ? "" : login.getUserName());
+    }
+
+    public static void setLongitude(String longitude) {
+        SharePreferenceUtils.put("longitude", longitude);
+    }
+
+    public static void setLatitude(String latitude) {
+        SharePreferenceUtils.put("latitude", latitude);
+    }
+
+    public static void setCity(String city) {
+        SharePreferenceUtils.put("city", city);
+    }
+
+    /** The signed-in user; empty fields when nobody is signed in. */
+    public static class LoginData {
+        private final String userId;
+        private final String userName;
+
+        public LoginData(String userId, String userName) {
+            this.userId = userId;
+            this.userName = userName;
+        }
+
+        public String getUserId() { return userId; }
+        public String getUserName() { return userName; }
+    }
+}
