@@ -9,9 +9,8 @@ import com.torrivex.hang19f91.net.util.SharePreferenceUtils;
 import android.content.res.Resources;
 
 /**
- * What the app keeps about its user and its configuration, in the preferences. The system
- * configuration falls back to the bundled settings while none is cached, and those require
- * payment.
+ * What the app keeps about its user and its configuration, in the preferences. Payment and the
+ * trial come from the bundled settings only, and those require payment.
  */
 public class CacheUtils {
 
@@ -20,8 +19,11 @@ public class CacheUtils {
     }
 
     public static String getConfig(SysConfigEnum key) {
-        String bundled = key == SysConfigEnum.FREE_MINUTES ? String.valueOf(res().getInteger(R.integer.free_minutes)) : "";
-        return (String) SharePreferenceUtils.get(key.name(), bundled);
+        // the trial length is bundled only: no cached value may lengthen it
+        if (key == SysConfigEnum.FREE_MINUTES) {
+            return String.valueOf(res().getInteger(R.integer.free_minutes));
+        }
+        return (String) SharePreferenceUtils.get(key.name(), "");
     }
 
     public static int getConfigInt(SysConfigEnum key) {
@@ -33,7 +35,7 @@ public class CacheUtils {
     }
 
     public static boolean isNeedPay() {
-        return (boolean) SharePreferenceUtils.get("need_pay", res().getBoolean(R.bool.need_pay));
+        return res().getBoolean(R.bool.need_pay);
     }
 
     /** Free uses of the member tools before login or purchase. */

@@ -29,13 +29,4 @@ public class PayUtilTest {
         startedMinutesAgo(free + 1);
         assertFalse(PayUtil.Companion.ensureUse());
     }
-
-    @Test
-    public void noFreeMinutesOrNoPaymentNeeded() {
-        startedMinutesAgo(0);
-        SharePreferenceUtils.put(SysConfigEnum.FREE_MINUTES.name(), "0");
-        assertFalse(PayUtil.Companion.ensureUse());
-        SharePreferenceUtils.put("need_pay", false);
-        assertTrue(PayUtil.Companion.ensureUse());
-    }
 }
