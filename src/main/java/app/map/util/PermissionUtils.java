@@ -13,11 +13,15 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import b.h.a.a_2;
-import base.library.app.dialog.CommonDialog;
+import app.lib.core.dialog.CommonDialog;
+import app.map.core.util.GpsUtils;
+import app.widget.dialog.DialogFactory;
 
+import com.tbruyelle.rxpermissions3.RxPermissions;
 import com.torrivex.hang19f91.MyApplication;
 import com.torrivex.hang19f91.entity.RefreshPositionEvent;
+
+import org.greenrobot.eventbus.EventBus;
 
 public class PermissionUtils {
 
@@ -36,18 +40,18 @@ public class PermissionUtils {
     public static boolean checkGpsEnabled(final Activity activity, FragmentManager fragmentManager) {
         // Only runs on Android M and later. On older versions, this returns true even if location
         // is off.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !LocationUtils.isLocationEnabled(activity)) {
-            a_2.b_2 dialog = new a_2.b_2();
-            dialog.p("提示");
-            dialog.a(params -> params.j = true);
-            dialog.q(0.8f);
-            dialog.o("您的GPS未打开，某些功能不能使用，请打开GPS");
-            dialog.j("暂不", null);
-            dialog.k("打开", (v) -> {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !GpsUtils.isGpsEnabled(activity)) {
+            DialogFactory.Builder dialog = new DialogFactory.Builder();
+            dialog.title("提示");
+            dialog.config(params -> params.cancelable = true);
+            dialog.setDimAmount(0.8f);
+            dialog.message("您的GPS未打开，某些功能不能使用，请打开GPS");
+            dialog.negativeButton("暂不", null);
+            dialog.positiveButton("打开", (v) -> {
                 activity.startActivityForResult(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), 9007);
                 return true;
             });
-            dialog.r(fragmentManager);
+            dialog.show(fragmentManager);
             // Returning false means the caller should wait; the dialog does not report back
             // whether the user turned GPS on.
             return false;
@@ -81,7 +85,7 @@ public class PermissionUtils {
      * nothing happens and no failure is reported.
      */
     public static void runIfLocationGranted(PermissionCallback callback) {
-        if (LocationUtils.isLocationEnabled(MyApplication.getContext()) && PermissionUtils.hasAllPermissions(MyApplication.getContext(), AppConstants.LOCATION_PERMISSIONS)) {
+        if (GpsUtils.isGpsEnabled(MyApplication.getContext()) && PermissionUtils.hasAllPermissions(MyApplication.getContext(), locationPermissions)) {
             callback.onGranted();
         }
     }
@@ -94,42 +98,42 @@ public class PermissionUtils {
             if (PermissionUtils.hasAllPermissions(context, permissions)) {
                 listener.onConsent();
             } else {
-                a_2.b_2 dialog = new a_2.b_2();
-                dialog.p("权限请求");
-                dialog.a(params -> params.j = true);
-                dialog.q(0.8f);
-                dialog.o("当前功能需要用到" + rationale + "，请打开该权限，否则无法正常使用。");
-                dialog.j("取消", null);
-                dialog.k("授权", (v) -> {
-                    new b.k.a.b_2(fragment)
-                            .p(permissions)
-                            .w(permission -> {
-                                // b means granted, and a RefreshPositionEvent is posted before
-                                // onConsent. c_4 leads to onReject. Any other outcome offers the
+                DialogFactory.Builder dialog = new DialogFactory.Builder();
+                dialog.title("权限请求");
+                dialog.config(params -> params.cancelable = true);
+                dialog.setDimAmount(0.8f);
+                dialog.message("当前功能需要用到" + rationale + "，请打开该权限，否则无法正常使用。");
+                dialog.negativeButton("取消", null);
+                dialog.positiveButton("授权", (v) -> {
+                    new RxPermissions(fragment)
+                            .requestEach(permissions)
+                            .subscribe(permission -> {
+                                // When granted, a RefreshPositionEvent is posted before
+                                // onConsent. A refusal that may be asked again leads to onReject. Any other outcome offers the
                                 // app settings screen instead, and neither listener method is
                                 // called.
-                                if (permission.b) {
-                                    h.a.a.c_2.c().l(new RefreshPositionEvent());
+                                if (permission.granted) {
+                                    EventBus.getDefault().post(new RefreshPositionEvent());
                                     listener.onConsent();
-                                } else if (permission.c_4) {
+                                } else if (permission.shouldShowRequestPermissionRationale) {
                                     listener.onReject();
                                 } else {
-                                    a_2.b_2 settingsDialog = new a_2.b_2();
-                                    settingsDialog.p("权限");
-                                    settingsDialog.a(params -> params.j = true);
-                                    settingsDialog.q(0.8f);
-                                    settingsDialog.o("需要手动打开定位权限，否则无法正常使用。");
-                                    settingsDialog.j("取消", null);
-                                    settingsDialog.k("去打开", (view) -> {
+                                    DialogFactory.Builder settingsDialog = new DialogFactory.Builder();
+                                    settingsDialog.title("权限");
+                                    settingsDialog.config(params -> params.cancelable = true);
+                                    settingsDialog.setDimAmount(0.8f);
+                                    settingsDialog.message("需要手动打开定位权限，否则无法正常使用。");
+                                    settingsDialog.negativeButton("取消", null);
+                                    settingsDialog.positiveButton("去打开", (view) -> {
                                         RouteHistory.openAppSettingsFromFragment(fragment);
                                         return true;
                                     });
-                                    settingsDialog.r(fragment.getChildFragmentManager());
+                                    settingsDialog.show(fragment.getChildFragmentManager());
                                 }
                             });
                     return true;
                 });
-                dialog.r(fragment.getChildFragmentManager());
+                dialog.show(fragment.getChildFragmentManager());
             }
         } else {
             // Before Android M, permissions are granted at install time, so consent is assumed.
@@ -146,38 +150,38 @@ public class PermissionUtils {
             if (PermissionUtils.hasAllPermissions(activity, permissions)) {
                 listener.onConsent();
             } else {
-                a_2.b_2 dialog = new a_2.b_2();
-                dialog.p("权限请求");
-                dialog.a(params -> params.j = true);
-                dialog.q(0.8f);
-                dialog.o("当前功能需要用到" + rationale + "，请打开该权限，否则无法正常使用。");
-                dialog.j("取消", null);
-                dialog.k("授权", (v) -> {
-                    new b.k.a.b_2(activity)
-                            .p(permissions)
-                            .w(permission -> {
-                                if (permission.b) {
-                                    h.a.a.c_2.c().l(new RefreshPositionEvent());
+                DialogFactory.Builder dialog = new DialogFactory.Builder();
+                dialog.title("权限请求");
+                dialog.config(params -> params.cancelable = true);
+                dialog.setDimAmount(0.8f);
+                dialog.message("当前功能需要用到" + rationale + "，请打开该权限，否则无法正常使用。");
+                dialog.negativeButton("取消", null);
+                dialog.positiveButton("授权", (v) -> {
+                    new RxPermissions(activity)
+                            .requestEach(permissions)
+                            .subscribe(permission -> {
+                                if (permission.granted) {
+                                    EventBus.getDefault().post(new RefreshPositionEvent());
                                     listener.onConsent();
-                                } else if (permission.c_4) {
+                                } else if (permission.shouldShowRequestPermissionRationale) {
                                     listener.onReject();
                                 } else {
-                                    a_2.b_2 settingsDialog = new a_2.b_2();
-                                    settingsDialog.p("权限");
-                                    settingsDialog.a(params -> params.j = true);
-                                    settingsDialog.q(0.8f);
-                                    settingsDialog.o("需要手动打开定位权限，否则无法正常使用。");
-                                    settingsDialog.j("取消", null);
-                                    settingsDialog.k("去打开", (view) -> {
+                                    DialogFactory.Builder settingsDialog = new DialogFactory.Builder();
+                                    settingsDialog.title("权限");
+                                    settingsDialog.config(params -> params.cancelable = true);
+                                    settingsDialog.setDimAmount(0.8f);
+                                    settingsDialog.message("需要手动打开定位权限，否则无法正常使用。");
+                                    settingsDialog.negativeButton("取消", null);
+                                    settingsDialog.positiveButton("去打开", (view) -> {
                                         RouteHistory.openAppSettingsFromActivity(activity);
                                         return true;
                                     });
-                                    settingsDialog.r(activity.getSupportFragmentManager());
+                                    settingsDialog.show(activity.getSupportFragmentManager());
                                 }
                             });
                     return true;
                 });
-                dialog.r(activity.getSupportFragmentManager());
+                dialog.show(activity.getSupportFragmentManager());
             }
         } else {
             listener.onConsent();
@@ -207,9 +211,9 @@ public class PermissionUtils {
         Context context = fragment.getContext();
         // A closed GPS stops the flow here. After the settings screen returns, the permission
         // request is not resumed automatically.
-        if (!GpsUtils.isGpsOpen(context)) {
+        if (!GpsUtils.isGpsEnabled(context)) {
             CommonDialog.Builder builder = new CommonDialog.Builder(context, "提示", "您的GPS未打开，该功能不能正常使用，请打开GPS", "打开");
-            builder.setTwoText("取消");
+            builder.setCancelText("取消");
             builder.setOnDialogClickListener(new CommonDialog.OnDialogClickListener() {
 
                 @Override

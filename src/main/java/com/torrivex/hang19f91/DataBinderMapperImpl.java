@@ -7,6 +7,11 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.qyjiuzuoshou.weixingdituo.R;
+import com.torrivex.hang19f91.databinding.ActivityFeedBackBinding;
+import com.torrivex.hang19f91.databinding.ActivityHttpPrivacyBinding;
+import com.torrivex.hang19f91.databinding.ActivityLoginBinding;
+
 /**
  * The app's binding mapper, hand-written in place of the data-binding compiler's: each layout id
  * maps to its binding. A layout's root carries the tag "layout/&lt;name&gt;_0".
@@ -26,6 +31,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     static {
+        put(R.layout.activity_feed_back, "activity_feed_back", (component, root) -> new ActivityFeedBackBinding(component, root));
+        put(R.layout.activity_login, "activity_login", (component, root) -> new ActivityLoginBinding(component, root));
+        put(R.layout.activity_http_privacy, "activity_http_privacy", (component, root) -> new ActivityHttpPrivacyBinding(component, root));
     }
 
     @Override

@@ -8,7 +8,7 @@ import app.lib.core.dialog.CommonDialog
 import app.map.core.dialog.VipPurchaseDialog
 
 /**
- * Runs callback only when PayUtil.ensureUse() allows it. Otherwise it builds a non-cancelable
+ * Runs callback only when PayUtil.ensureUse() allows it. Otherwise it shows a non-cancelable
  * prompt offering a membership purchase.
  */
 fun Context.ensureUse(
@@ -25,7 +25,7 @@ fun Context.ensureUse(
             "已超过体验时间，如需使用请购买会员，享受无限功能体验。", "购买会员"
         )
         builder.setCancelText("取消")
-        builder.setListener(object : CommonDialog.OnDialogClickListener {
+        builder.setOnDialogClickListener(object : CommonDialog.OnDialogClickListener {
             override fun oneClick() {
                 // The purchase dialog is bound to the activity argument, not to the receiver
                 // context.
@@ -36,7 +36,7 @@ fun Context.ensureUse(
 
             }
         })
-        builder.setCancelable(false)
+        builder.show(false)
     }
 }
 

@@ -18,7 +18,6 @@ import app.ad.control.AdControl;
 import app.ad.control.config.AdConfig;
 import app.map.core.dialog.VipPurchaseDialog;
 import app.map.core.util.GpsUtils;
-import app.map.util.AppConstants;
 import app.map.util.PermissionUtils;
 import app.widget.dialog.DialogFactory;
 
@@ -32,7 +31,7 @@ import com.torrivex.hang19f91.entity.RefreshPositionEvent;
 import com.torrivex.hang19f91.net.CacheUtils;
 import com.torrivex.hang19f91.net.constants.FeatureEnum;
 
-import event.bus.core.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 基类activity
@@ -71,7 +70,7 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
     }
 
     /**
-     * Override to return true to register with EventHub for the activity's lifetime. The same
+     * Override to return true to register with EventBus for the activity's lifetime. The same
      * answer must hold in onDestroy, or the registration is never removed.
      */
     public boolean isUserEvent() {
@@ -105,8 +104,8 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
         }
         // The isRegistered check keeps a second register call from happening if onCreate runs on
         // an instance that is already registered.
-        if (isUserEvent() && !EventHub.getDefault().isRegistered(this))
-            EventHub.getDefault().register(this);
+        if (isUserEvent() && !EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
         // init() runs last, so subclasses can rely on viewBinding, adControl and event
         // registration already being in place.
         init();
@@ -120,8 +119,8 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
         if (adControl != null) {
             adControl.release();
         }
-        if (isUserEvent() && EventHub.getDefault().isRegistered(this))
-            EventHub.getDefault().unregister(this);
+        if (isUserEvent() && EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this);
     }
 
 
@@ -221,7 +220,7 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
     public boolean loginOrVip() {
         // An empty user name counts as not logged in. The login prompt is shown and the caller is
         // told to stop.
-        if (TextUtils.isEmpty(CacheUtils.getUserPassword().getUserName())) {
+        if (TextUtils.isEmpty(CacheUtils.getLoginData().getUserName())) {
             PublicDialog publicDialog = PublicDialog.newInstance(7);
             publicDialog.setCallBack(new IDialogCallBack() {
                 @Override
@@ -291,12 +290,12 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
         // Result code and data are ignored, so permissions are requested on any return from
         // settings, even if GPS is still off.
         if (requestCode == 9007) {
-            PermissionUtils.requestPermissionsFromActivity(this, PermissionUtils.locationRationale, AppConstants.locationPermissions, new PermissionUtils.ConsentListener() {
+            PermissionUtils.requestPermissionsFromActivity(this, PermissionUtils.locationRationale, PermissionUtils.locationPermissions, new PermissionUtils.ConsentListener() {
                 @Override
                 public void onConsent() {
                     // After consent, a RefreshPositionEvent is posted so subscribers reload the
                     // current position.
-                    EventHub.getDefault().post(new RefreshPositionEvent());
+                    EventBus.getDefault().post(new RefreshPositionEvent());
                 }
 
                 @Override

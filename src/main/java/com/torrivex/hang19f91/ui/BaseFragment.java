@@ -17,14 +17,13 @@ import androidx.fragment.app.Fragment;
 
 import app.ad.control.AdControl;
 import app.map.core.util.GpsUtils;
-import app.map.util.AppConstants;
 import app.map.util.PermissionUtils;
 import app.widget.dialog.DialogFactory;
 
 import com.mylhyl.circledialog.BaseCircleDialog;
 import com.torrivex.hang19f91.entity.RefreshPositionEvent;
 
-import event.bus.core.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Fragment 基类
@@ -61,11 +60,10 @@ public abstract class BaseFragment<V extends ViewDataBinding> extends Fragment {
                 adControl = new AdControl();
             }
         }
-        // This is called on every onCreateView, but the register call has no isRegistered check.
-        // Subclasses that return true here therefore depend on EventHub's behaviour when the same
-        // subscriber is registered again.
-        if (useEventBus()) {
-            EventHub.getDefault().register(this);
+        // This is called on every onCreateView; EventBus refuses a second register of the same
+        // subscriber, hence the isRegistered check.
+        if (useEventBus() && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         context = getContext();
         // Returns the binding root, which is the cached contentView.
@@ -90,8 +88,8 @@ public abstract class BaseFragment<V extends ViewDataBinding> extends Fragment {
             // Nulled after release so a released AdControl is not used again.
             adControl = null;
         }
-        if (useEventBus() && EventHub.getDefault().isRegistered(this)) {
-            EventHub.getDefault().unregister(this);
+        if (useEventBus() && EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -179,10 +177,10 @@ public abstract class BaseFragment<V extends ViewDataBinding> extends Fragment {
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 9007) {
-            PermissionUtils.requestPermissionsFromFragment(this, PermissionUtils.locationRationale, AppConstants.locationPermissions, new PermissionUtils.ConsentListener() {
+            PermissionUtils.requestPermissionsFromFragment(this, PermissionUtils.locationRationale, PermissionUtils.locationPermissions, new PermissionUtils.ConsentListener() {
                 @Override
                 public void onConsent() {
-                    EventHub.getDefault().post(new RefreshPositionEvent());
+                    EventBus.getDefault().post(new RefreshPositionEvent());
                 }
 
                 @Override

@@ -69,7 +69,7 @@ public class FeekCommitActivity extends BaseActivity<ActivityFeedBackBinding> {
     @Override
     public void onResume() {
         super.onResume();
-        adControl.t(viewBinding.bannerContainer,this);
+        adControl.showAd(viewBinding.bannerContainer,this);
     }
 
     @Override
