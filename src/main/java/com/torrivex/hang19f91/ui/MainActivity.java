@@ -14,9 +14,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
-import lib.app.core.dialog.VipPurchaseDialog;
-import app.map.util.SpUtils;
-import lib.ui.core.dialog.CommonDialog;
+import app.dialog.PrivacyDialog;
+import app.lib.core.dialog.CommonDialog;
+import app.map.core.dialog.VipPurchaseDialog;
 
 import com.qyjiuzuoshou.weixingdituo.R;
 import com.torrivex.hang19f91.MyApplication;
@@ -25,7 +25,7 @@ import com.torrivex.hang19f91.dialog.DialogExit;
 import com.torrivex.hang19f91.dialog.PublicDialog;
 import com.torrivex.hang19f91.entity.IDialogCallBack;
 import com.torrivex.hang19f91.ext.PayUtil;
-import com.torrivex.hang19f91.fragment.HomeFragment;
+import com.torrivex.hang19f91.net.util.SharePreferenceUtils;
 import com.torrivex.hang19f91.fragment.SatelliteStatusFragment;
 
 import java.util.ArrayList;
@@ -71,7 +71,6 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         return R.layout.activity_main;
     }
 
-    public HomeFragment homeFragment;
     public MineFragment mineFragment;
     public MainYD1Fragment mainYD1Fragment;
     public SatelliteStatusFragment satelliteStatusFragment;
@@ -79,6 +78,22 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
     @Override
     public void init() {
+        // 首次启动先征得用户同意，同意后再初始化页面；拒绝则退出
+        if (!(Boolean) SharePreferenceUtils.get("PRIVACY_AGREED", false)) {
+            new PrivacyDialog(this).setListener(new PrivacyDialog.ConsentListener() {
+                @Override
+                public void onConsent() {
+                    SharePreferenceUtils.put("PRIVACY_AGREED", true);
+                    init();
+                }
+
+                @Override
+                public void onReject() {
+                    finish();
+                }
+            }).show();
+            return;
+        }
         viewBinding.ivMusicClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -149,6 +164,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         tabClick();
         viewPagerSet();
         viewBinding.viewPager.setCurrentItem(0);
+        judgeIsPay();
     }
 
     /**
@@ -205,8 +221,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         // The add order fixes the page index of each tab: 0 satellite status, 1 home, 2 map, 3
         // list, 4 mine. setIon and the tab listeners rely on these positions.
         mFragments.add(satelliteStatusFragment);
-        homeFragment = new HomeFragment();
-        mFragments.add(homeFragment);
+        mFragments.add(mainYD1Fragment);
         mFragments.add(mapFragment);
         mFragments.add(DataLisFragment.newInstance(3));
         mFragments.add(mineFragment);
@@ -237,8 +252,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                 // page was picked.
                 if (satelliteStatusFragment != null)
                     satelliteStatusFragment.updateVipJudge();
-                if (homeFragment != null)
-                    homeFragment.updateVipJudge();
+                if (mainYD1Fragment != null)
+                    mainYD1Fragment.updateVipJudge();
             }
         });
         if (deviceVersion >= 24)
@@ -247,8 +262,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             setIon(1);
         // USE_TIME is written only when nothing is stored yet, so it keeps the first launch time
         // across later starts.
-        if (((Long) SpUtils.get("USE_TIME", 0L)).longValue() == 0L) {
-            SpUtils.put("USE_TIME", System.currentTimeMillis());
+        if (((Long) SharePreferenceUtils.get("USE_TIME", 0L)).longValue() == 0L) {
+            SharePreferenceUtils.put("USE_TIME", System.currentTimeMillis());
         }
     }
 
@@ -358,7 +373,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         if (!PayUtil.Companion.ensureUse()) {
             CommonDialog.Builder buidle = new CommonDialog.Builder(this, "温馨提示", "已超过体验时间，如需使用请购买会员，享受无限功能体验。", "购买会员");
             buidle.setCancelText("取消");
-            buidle.setOnButtonClickListener(new CommonDialog.OnButtonClickListener() {
+            buidle.setOnDialogClickListener(new CommonDialog.OnDialogClickListener() {
                 @Override
                 public void oneClick() {
                     VipPurchaseDialog vipPurchaseDialog = new VipPurchaseDialog(MainActivity.this);
