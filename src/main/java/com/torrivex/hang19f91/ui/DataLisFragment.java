@@ -11,11 +11,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import b.j.a.b.a.j_2;
-import b.j.a.b.d.b_2;
-import b.lib.core.util.AppInfoUtils;
-import b.common.core.dialog.VipPurchaseDialog;
-import app.map.util.AppConstants;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import base.library.app.data.AppInfoUtils;
+import app.map.core.dialog.VipPurchaseDialog;
 import app.map.util.PermissionUtils;
 
 import com.qyjiuzuoshou.weixingdituo.R;
@@ -32,7 +31,7 @@ import com.torrivex.hang19f91.ui.adapter.DataListAdapter;
 
 import java.util.List;
 
-public class DataLisFragment extends BaseFragment<FragmentItemListTransBinding> implements b_2 {
+public class DataLisFragment extends BaseFragment<FragmentItemListTransBinding> implements OnLoadMoreListener {
     public DataListAdapter adapter;
     public int pageIndex = 0;
     public int type = 1;
@@ -45,7 +44,7 @@ public class DataLisFragment extends BaseFragment<FragmentItemListTransBinding> 
     private void onVipHintResult(String str) {
         if (str.equals("1")) {
             //会员购买
-            if (!TextUtils.isEmpty(CacheUtils.getUserPassword().getUserName())) {
+            if (!TextUtils.isEmpty(CacheUtils.getLoginData().getUserName())) {
                 VipPurchaseDialog sr = new VipPurchaseDialog(requireActivity()) {
                 };
                 sr.show();
@@ -98,8 +97,8 @@ public class DataLisFragment extends BaseFragment<FragmentItemListTransBinding> 
         adapter = new DataListAdapter(this::onSpotClicked);
         viewBinding.recyclerView.setAdapter(adapter);
         viewBinding.recyclerView.setLayoutManager(new GridLayoutManager(requireActivity(), 2));
-        viewBinding.refreshLayout.B(this);
-        viewBinding.refreshLayout.d(false);
+        viewBinding.refreshLayout.setOnLoadMoreListener(this);
+        viewBinding.refreshLayout.setEnableRefresh(false);
         // A type of 2 shows only the tool tabs and never fetches the list. loadData handles only 1
         // and 3.
         if (type !=  2) {
@@ -115,7 +114,7 @@ public class DataLisFragment extends BaseFragment<FragmentItemListTransBinding> 
                 // permission is granted. On rejection nothing happens.
                 if (checkGpsEnabled()){
                     PermissionUtils.requestPermissionsFromActivity(requireActivity(),
-                            PermissionUtils.locationRationale, AppConstants.permissions,
+                            PermissionUtils.locationRationale, PermissionUtils.locationPermissions,
                             new PermissionUtils.ConsentListener() {
                                 @Override
                                 public void onConsent() {
@@ -135,7 +134,7 @@ public class DataLisFragment extends BaseFragment<FragmentItemListTransBinding> 
             public void onClick(View v) {
                 if (checkGpsEnabled()){
                     PermissionUtils.requestPermissionsFromActivity(requireActivity(),
-                            PermissionUtils.locationRationale, AppConstants.permissions,
+                            PermissionUtils.locationRationale, PermissionUtils.locationPermissions,
                             new PermissionUtils.ConsentListener() {
                                 @Override
                                 public void onConsent() {
@@ -155,7 +154,7 @@ public class DataLisFragment extends BaseFragment<FragmentItemListTransBinding> 
             public void onClick(View v) {
                 if (checkGpsEnabled()){
                     PermissionUtils.requestPermissionsFromActivity(requireActivity(),
-                            PermissionUtils.locationRationale, AppConstants.permissions,
+                            PermissionUtils.locationRationale, PermissionUtils.locationPermissions,
                             new PermissionUtils.ConsentListener() {
                                 @Override
                                 public void onConsent() {
@@ -230,7 +229,7 @@ public class DataLisFragment extends BaseFragment<FragmentItemListTransBinding> 
             public void onClick(View v) {
                 if (checkGpsEnabled()){
                     PermissionUtils.requestPermissionsFromActivity(requireActivity(),
-                            PermissionUtils.locationRationale, AppConstants.permissions,
+                            PermissionUtils.locationRationale, PermissionUtils.locationPermissions,
                             new PermissionUtils.ConsentListener() {
                                 @Override
                                 public void onConsent() {
@@ -292,7 +291,7 @@ public class DataLisFragment extends BaseFragment<FragmentItemListTransBinding> 
             public void onClick(View v) {
                 if (checkGpsEnabled()){
                     PermissionUtils.requestPermissionsFromActivity(requireActivity(),
-                            PermissionUtils.locationRationale, AppConstants.permissions,
+                            PermissionUtils.locationRationale, PermissionUtils.locationPermissions,
                             new PermissionUtils.ConsentListener() {
                                 @Override
                                 public void onConsent() {
@@ -316,7 +315,7 @@ public class DataLisFragment extends BaseFragment<FragmentItemListTransBinding> 
             public void onClick(View v) {
                 if (checkGpsEnabled()){
                     PermissionUtils.requestPermissionsFromActivity(requireActivity(),
-                            PermissionUtils.locationRationale, AppConstants.permissions,
+                            PermissionUtils.locationRationale, PermissionUtils.locationPermissions,
                             new PermissionUtils.ConsentListener() {
                                 @Override
                                 public void onConsent() {
@@ -340,7 +339,7 @@ public class DataLisFragment extends BaseFragment<FragmentItemListTransBinding> 
             public void onClick(View v) {
                 if (checkGpsEnabled()){
                     PermissionUtils.requestPermissionsFromActivity(requireActivity(),
-                            PermissionUtils.locationRationale, AppConstants.permissions,
+                            PermissionUtils.locationRationale, PermissionUtils.locationPermissions,
                             new PermissionUtils.ConsentListener() {
                                 @Override
                                 public void onConsent() {
@@ -362,7 +361,7 @@ public class DataLisFragment extends BaseFragment<FragmentItemListTransBinding> 
             public void onClick(View v) {
                 if (checkGpsEnabled()){
                     PermissionUtils.requestPermissionsFromActivity(requireActivity(),
-                            PermissionUtils.locationRationale, AppConstants.permissions,
+                            PermissionUtils.locationRationale, PermissionUtils.locationPermissions,
                             new PermissionUtils.ConsentListener() {
                                 @Override
                                 public void onConsent() {
@@ -399,15 +398,15 @@ public class DataLisFragment extends BaseFragment<FragmentItemListTransBinding> 
                         // Page 0 takes a different adapter call from later pages, so pageIndex
                         // must be reset to 0 for a fresh first load.
                         if (pageIndex == 0) {
-                            adapter.f(list);
+                            adapter.setList(list);
                         } else {
-                            adapter.a(list);
+                            adapter.addData(list);
                         }
                         // The argument is true when the page came back with at least 20 items; a
                         // page of 20 gives true, a page of 19 gives false.
-                        viewBinding.refreshLayout.z(list.size() >= 20);
+                        viewBinding.refreshLayout.setEnableLoadMore(list.size() >= 20);
                     }
-                    viewBinding.refreshLayout.o();
+                    viewBinding.refreshLayout.finishLoadMore();
                 }
 
                 @Override
@@ -435,13 +434,13 @@ public class DataLisFragment extends BaseFragment<FragmentItemListTransBinding> 
                 private void showList(List<ScenicSpotVO> list) {
                     if (list != null && !list.isEmpty()) {
                         if (pageIndex == 0) {
-                            adapter.f(list);
+                            adapter.setList(list);
                         } else {
-                            adapter.a(list);
+                            adapter.addData(list);
                         }
-                        viewBinding.refreshLayout.z(list.size() >= 20);
+                        viewBinding.refreshLayout.setEnableLoadMore(list.size() >= 20);
                     }
-                    viewBinding.refreshLayout.o();
+                    viewBinding.refreshLayout.finishLoadMore();
                 }
 
                 @Override
@@ -463,7 +462,7 @@ public class DataLisFragment extends BaseFragment<FragmentItemListTransBinding> 
     }
 
     @Override
-    public void g(@NonNull j_2 layout) {
+    public void onLoadMore(@NonNull RefreshLayout layout) {
         // pageIndex rises before loading, so the next page is asked for. It is never lowered in
         // this class.
         pageIndex++;
@@ -478,7 +477,7 @@ public class DataLisFragment extends BaseFragment<FragmentItemListTransBinding> 
             DialogVipHint hint = DialogVipHint.newInstance();
             // The dialog reports its choice as a string. Only "1" leads anywhere, to purchase or
             // login.
-            hint.setOnResultListener(this::onVipHintResult);
+            hint.setCallBack(this::onVipHintResult);
             hint.show(getChildFragmentManager(), "DialogVipHint");
             return;
         }
