@@ -7,6 +7,14 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.qyjiuzuoshou.weixingdituo.R;
+import com.torrivex.hang19f91.databinding.ActivityHorizontalBinding;
+import com.torrivex.hang19f91.databinding.ActivityMeasureBinding;
+import com.torrivex.hang19f91.databinding.ActivityNorthBinding;
+import com.torrivex.hang19f91.databinding.ActivitySubwayBusWebViewBinding;
+import com.torrivex.hang19f91.databinding.ActivityWeiXingInfoBinding;
+import com.torrivex.hang19f91.databinding.FragmentRadarBindingImpl;
+
 /**
  * The app's binding mapper, hand-written in place of the data-binding compiler's: each layout id
  * maps to its binding. A layout's root carries the tag "layout/&lt;name&gt;_0".
@@ -26,6 +34,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     static {
+        put(R.layout.fragment_radar, "fragment_radar", (c, root) -> new FragmentRadarBindingImpl(c, root));
+        put(R.layout.activity_north, "activity_north", (c, root) -> new ActivityNorthBinding(c, root));
+        put(R.layout.activity_horizontal, "activity_horizontal", (c, root) -> new ActivityHorizontalBinding(c, root));
+        put(R.layout.activity_wei_xing_info, "activity_wei_xing_info", (c, root) -> new ActivityWeiXingInfoBinding(c, root));
+        put(R.layout.activity_subway_bus_web_view, "activity_subway_bus_web_view", (c, root) -> new ActivitySubwayBusWebViewBinding(c, root));
+        put(R.layout.activity_measure, "activity_measure", (c, root) -> new ActivityMeasureBinding(c, root));
     }
 
     @Override
