@@ -11,6 +11,7 @@ import com.qyjiuzuoshou.weixingdituo.R;
 import com.torrivex.hang19f91.databinding.ActivityFeedBackBinding;
 import com.torrivex.hang19f91.databinding.ActivityHttpPrivacyBinding;
 import com.torrivex.hang19f91.databinding.ActivityLoginBinding;
+import com.torrivex.hang19f91.databinding.ActivityMeasureBinding;
 import com.torrivex.hang19f91.databinding.ActivityHorizontalBinding;
 import com.torrivex.hang19f91.databinding.ActivityNorthBinding;
 import com.torrivex.hang19f91.databinding.ActivitySubwayBusWebViewBinding;
@@ -44,6 +45,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.activity_horizontal, "activity_horizontal", (c, root) -> new ActivityHorizontalBinding(c, root));
         put(R.layout.activity_wei_xing_info, "activity_wei_xing_info", (c, root) -> new ActivityWeiXingInfoBinding(c, root));
         put(R.layout.activity_subway_bus_web_view, "activity_subway_bus_web_view", (c, root) -> new ActivitySubwayBusWebViewBinding(c, root));
+        put(R.layout.activity_measure, "activity_measure", (c, root) -> new ActivityMeasureBinding(c, root));
     }
 
     @Override

@@ -15,8 +15,12 @@ import android.hardware.SensorManager;
 import android.location.GnssStatus;
 import android.location.LocationManager;
 import android.net.Uri;
+import android.view.MotionEvent;
 import android.widget.TextView;
 
+import com.amap.api.maps.AMapUtils;
+import com.amap.api.maps.model.LatLng;
+import com.amap.api.maps.model.Marker;
 import com.qyjiuzuoshou.weixingdituo.R;
 import com.torrivex.hang19f91.MyApplication;
 import com.torrivex.hang19f91.databinding.ActivityWeiXingInfoBinding;
@@ -33,6 +37,7 @@ import org.robolectric.shadows.ShadowSensorManager;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 public class ToolsTest {
@@ -51,6 +56,46 @@ public class ToolsTest {
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static MeasureUse1Activity measure(int type) {
+        Activity host = Robolectric.setupActivity(Activity.class);
+        MeasureUse1Activity.startAc(host, type);
+        MeasureUse1Activity activity = Robolectric.buildActivity(MeasureUse1Activity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        for (float[] xy : new float[][]{{100, 100}, {300, 100}, {300, 300}}) {
+            activity.viewBinding.mapView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, xy[0], xy[1], 0));
+        }
+        return activity;
+    }
+
+    private static List<LatLng> tapped(MeasureUse1Activity activity) {
+        List<LatLng> points = new ArrayList<>();
+        for (Marker marker : activity.viewBinding.mapView.getMap().getMapScreenMarkers()) {
+            points.add(marker.getPosition());
+        }
+        return points;
+    }
+
+    @Test
+    public void threeTapsMeasureDistanceAndAreaAndUndoTakesOneBack() {
+        MeasureUse1Activity line = measure(0);
+        List<LatLng> p = tapped(line);
+        assertEquals(3, p.size());
+        float km = (AMapUtils.calculateLineDistance(p.get(0), p.get(1)) + AMapUtils.calculateLineDistance(p.get(1), p.get(2))) / 1000;
+        assertEquals(String.format(Locale.US, "距离 %.2f km", km), line.viewBinding.tvResult.getText().toString());
+        line.viewBinding.btnUndo.performClick();
+        assertEquals(2, tapped(line).size());
+        assertEquals(String.format(Locale.US, "距离 %.2f km", AMapUtils.calculateLineDistance(p.get(0), p.get(1)) / 1000),
+                line.viewBinding.tvResult.getText().toString());
+        line.viewBinding.btnUndo.performClick();
+        assertEquals("距离 0.0 m", line.viewBinding.tvResult.getText().toString());
+
+        MeasureUse1Activity area = measure(1);
+        assertEquals(String.format(Locale.US, "面积 %.3f km²", AMapUtils.calculateArea(tapped(area)) / 1e6),
+                area.viewBinding.tvResult.getText().toString());
+        area.viewBinding.btnClear.performClick();
+        assertEquals("面积 0.0 m²", area.viewBinding.tvResult.getText().toString());
     }
 
     @Test

@@ -1,0 +1,52 @@
+package com.torrivex.hang19f91.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import com.amap.api.maps.MapView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.qyjiuzuoshou.weixingdituo.R;
+
+/** Binding of res/layout/activity_measure.xml (hand-written in place of the data-binding compiler's). */
+public class ActivityMeasureBinding extends ViewDataBinding {
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.mapView, 1);
+        sViewsWithIds.put(R.id.tvResult, 2);
+        sViewsWithIds.put(R.id.btnUndo, 3);
+        sViewsWithIds.put(R.id.btnClear, 4);
+    }
+
+    @NonNull public final MapView mapView;
+    @NonNull public final TextView tvResult;
+    @NonNull public final Button btnUndo;
+    @NonNull public final Button btnClear;
+    private long mDirtyFlags = -1L;
+
+    public ActivityMeasureBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private ActivityMeasureBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        ((LinearLayout) bindings[0]).setTag(null);
+        this.mapView = (MapView) bindings[1];
+        this.tvResult = (TextView) bindings[2];
+        this.btnUndo = (Button) bindings[3];
+        this.btnClear = (Button) bindings[4];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override public void invalidateAll() { synchronized (this) { mDirtyFlags = 0x1L; } requestRebind(); }
+    @Override public boolean hasPendingBindings() { synchronized (this) { return mDirtyFlags != 0; } }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+    @Override protected void executeBindings() { synchronized (this) { mDirtyFlags = 0; } }
+}
