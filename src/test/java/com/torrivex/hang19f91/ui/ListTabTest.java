@@ -14,6 +14,7 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -125,7 +126,7 @@ public class ListTabTest {
         tap(2);
         Intent intent = shadowOf(host).getNextStartedActivity();
         WebActivity42 page = Robolectric.buildActivity(WebActivity42.class, intent).setup().get();
-        assertEquals(vip.getName(), ((android.widget.TextView) page.findViewById(R.id.mTitle)).getText().toString());
+        assertEquals(vip.getName(), ((TextView) page.findViewById(R.id.mTitle)).getText().toString());
         String url = MapUrls.buildPanoramaUrl(vip.getLatitude(), vip.getLongitude(), vip.getPanoId());
         assertEquals(url, shadowOf(page.viewBinding.webView).getLastLoadedUrl());
         assertTrue(url.contains("panoId=" + vip.getPanoId()));
