@@ -26,6 +26,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     static {
+        put(com.qyjiuzuoshou.weixingdituo.R.layout.fragment_search4, "fragment_search4",
+                (component, root) -> new com.torrivex.hang19f91.databinding.FragmentSearch4BindingImpl(component, root));
     }
 
     @Override
