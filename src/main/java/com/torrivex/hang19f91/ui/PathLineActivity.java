@@ -73,6 +73,8 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
         viewBinding.tvStart.setText(name(start));
         if (end != null) {
             viewBinding.tvEnd.setText(name(end));
+        } else {
+            viewBinding.tvEnd.setOnClickListener(v -> SearchActivityMain2.startAc(this, ""));
         }
         viewBinding.mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         routeSearch = new RouteSearch(this);
