@@ -12,6 +12,12 @@ import com.torrivex.hang19f91.databinding.ActivityFeedBackBinding;
 import com.torrivex.hang19f91.databinding.ActivityHttpPrivacyBinding;
 import com.torrivex.hang19f91.databinding.ActivityLoginBinding;
 import com.torrivex.hang19f91.databinding.ActivityPathLineBinding;
+import com.torrivex.hang19f91.databinding.ActivityMeasureBinding;
+import com.torrivex.hang19f91.databinding.ActivityHorizontalBinding;
+import com.torrivex.hang19f91.databinding.ActivityNorthBinding;
+import com.torrivex.hang19f91.databinding.ActivitySubwayBusWebViewBinding;
+import com.torrivex.hang19f91.databinding.ActivityWeiXingInfoBinding;
+import com.torrivex.hang19f91.databinding.FragmentRadarBindingImpl;
 
 /**
  * The app's binding mapper, hand-written in place of the data-binding compiler's: each layout id
@@ -37,6 +43,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.activity_http_privacy, "activity_http_privacy", (component, root) -> new ActivityHttpPrivacyBinding(component, root));
         put(R.layout.fragment_search4, "fragment_search4", (component, root) -> new com.torrivex.hang19f91.databinding.FragmentSearch4BindingImpl(component, root));
         put(R.layout.activity_path_line, "activity_path_line", (component, root) -> new ActivityPathLineBinding(component, root));
+        put(R.layout.fragment_radar, "fragment_radar", (c, root) -> new FragmentRadarBindingImpl(c, root));
+        put(R.layout.activity_north, "activity_north", (c, root) -> new ActivityNorthBinding(c, root));
+        put(R.layout.activity_horizontal, "activity_horizontal", (c, root) -> new ActivityHorizontalBinding(c, root));
+        put(R.layout.activity_wei_xing_info, "activity_wei_xing_info", (c, root) -> new ActivityWeiXingInfoBinding(c, root));
+        put(R.layout.activity_subway_bus_web_view, "activity_subway_bus_web_view", (c, root) -> new ActivitySubwayBusWebViewBinding(c, root));
+        put(R.layout.activity_measure, "activity_measure", (c, root) -> new ActivityMeasureBinding(c, root));
     }
 
     @Override
