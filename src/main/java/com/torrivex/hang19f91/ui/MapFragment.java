@@ -12,9 +12,8 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import base.display.core.util.screen.DensityUtils;
-import base.info.core.util.AppInfoUtils;
-import app.map.util.AppConstants;
+import app.lib.android.util.DensityUtil;
+import base.library.app.data.AppInfoUtils;
 import app.map.util.PermissionUtils;
 import app.map.util.ToastUtils;
 
@@ -114,7 +113,7 @@ public class MapFragment extends BaseFragment<FragmentMaptab2Binding> implements
         if (!isGpsReady()) {
             return;
         }
-        PermissionUtils.ensurePermissions(this, PermissionUtils.locationRationale, AppConstants.PERMISSION_TIP, new PermissionUtils.ConsentListener() {
+        PermissionUtils.ensurePermissions(this, PermissionUtils.locationRationale, PermissionUtils.locationPermissions, new PermissionUtils.ConsentListener() {
             @Override
             public void onConsent() {
                 map.setMyLocationEnabled(true);// 设置为true表示显示定位层并可触发定位，false表示隐藏定位层并不可触发定位，默认是false
@@ -149,7 +148,7 @@ public class MapFragment extends BaseFragment<FragmentMaptab2Binding> implements
             } else {
                 setTilt(false);
             }
-            mViewBinding.trafficImage.setImageResource(SettingConfig.isTrafficEnable() ? R.mipmap.set_lk_s : R.mipmap.set_lk);
+            viewBinding.trafficImage.setImageResource(SettingConfig.isTrafficEnable() ? R.mipmap.set_lk_s : R.mipmap.set_lk);
 
             // Only values 0 and 2 change the map type. Any other value leaves the current type in
             // place.
@@ -159,7 +158,7 @@ public class MapFragment extends BaseFragment<FragmentMaptab2Binding> implements
                 map.setMapType(AMap.MAP_TYPE_SATELLITE);
             }
             // The click listener is set again on every call; each call replaces the previous one.
-            mViewBinding.trafficClickLayout.setOnClickListener(v -> {
+            viewBinding.trafficClickLayout.setOnClickListener(v -> {
                 toggleTraffic(v);
             });
         } catch (Exception e) {
@@ -174,7 +173,7 @@ public class MapFragment extends BaseFragment<FragmentMaptab2Binding> implements
         if (!checkGpsEnabled()) {
             return;
         }
-        PermissionUtils.requestPermissionsFromFragment(this, PermissionUtils.locationRationale, AppConstants.PERMISSION_TIP, new PermissionUtils.ConsentListener() {
+        PermissionUtils.requestPermissionsFromFragment(this, PermissionUtils.locationRationale, PermissionUtils.locationPermissions, new PermissionUtils.ConsentListener() {
             @Override
             public void onConsent() {
                 EventBus.getDefault().post(new LocationPermissionAwardEventBus()
@@ -184,9 +183,9 @@ public class MapFragment extends BaseFragment<FragmentMaptab2Binding> implements
                     // in that case the location layer is turned on so the next fix arrives through
                     // activate and onLocationChanged instead of a marker being drawn at a
                     // meaningless point.
-                    if (MyApplication.getInstance().getLocationInfo().getLatitude() == 0 || MyApplication.getInstance().getLocationInfo().getLongitude() == 0
-                            || MyApplication.getInstance().getLocationInfo().getLongitude() == Double.MIN_VALUE
-                            || MyApplication.getInstance().getLocationInfo().getLatitude() == Double.MIN_VALUE) {
+                    if (MyApplication.getInstance().getCurrentPoi().getLatitude() == 0 || MyApplication.getInstance().getCurrentPoi().getLongitude() == 0
+                            || MyApplication.getInstance().getCurrentPoi().getLongitude() == Double.MIN_VALUE
+                            || MyApplication.getInstance().getCurrentPoi().getLatitude() == Double.MIN_VALUE) {
                         map.setMyLocationEnabled(true);// 设置为true表示显示定位层并可触发定位，false表示隐藏定位层并不可触发定位，默认是false
                     } else {
                         // map.clear removes every marker and overlay, including a POI overlay,
@@ -194,8 +193,8 @@ public class MapFragment extends BaseFragment<FragmentMaptab2Binding> implements
                         markerPending = false;
                         map.clear();
                         map.addMarker(new MarkerOptions().anchor(0.5f, 0.5f).icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(),
-                                R.mipmap.position_marker))).position(new LatLng(MyApplication.getInstance().getLocationInfo().getLatitude(), MyApplication.getInstance().getLocationInfo().getLongitude())));
-                        map.moveCamera(CameraUpdateFactory.changeLatLng(new LatLng(MyApplication.getInstance().getLocationInfo().getLatitude(), MyApplication.getInstance().getLocationInfo().getLongitude())));
+                                R.mipmap.position_marker))).position(new LatLng(MyApplication.getInstance().getCurrentPoi().getLatitude(), MyApplication.getInstance().getCurrentPoi().getLongitude())));
+                        map.moveCamera(CameraUpdateFactory.changeLatLng(new LatLng(MyApplication.getInstance().getCurrentPoi().getLatitude(), MyApplication.getInstance().getCurrentPoi().getLongitude())));
                         // The camera is centred first and then set to zoom level 17, without
                         // animation, so the view lands on the marker in one step.
                         map.moveCamera(CameraUpdateFactory.zoomTo(17));
@@ -255,7 +254,7 @@ public class MapFragment extends BaseFragment<FragmentMaptab2Binding> implements
         //在onDestroy时执行mapView.onDestroy()，实现地图生命周期管理
         super.onDestroy();
         // super.onDestroy runs first, so mViewBinding must still be valid at this point.
-        mViewBinding.mapView.onDestroy();
+        viewBinding.mapView.onDestroy();
     }
 
     @Override
@@ -273,8 +272,8 @@ public class MapFragment extends BaseFragment<FragmentMaptab2Binding> implements
                     // values that moveToCurrentLocation tests for.
                     return;
                 }
-                MyApplication.getInstance().getLocationInfo().setLongitude(amapLocation.getLongitude());
-                MyApplication.getInstance().getLocationInfo().setLatitude(amapLocation.getLatitude());
+                MyApplication.getInstance().getCurrentPoi().setLongitude(amapLocation.getLongitude());
+                MyApplication.getInstance().getCurrentPoi().setLatitude(amapLocation.getLatitude());
 
                 CacheUtils.setLongitude(amapLocation.getLongitude() + "");
                 CacheUtils.setLatitude(amapLocation.getLatitude() + "");
@@ -282,15 +281,15 @@ public class MapFragment extends BaseFragment<FragmentMaptab2Binding> implements
                 // first fix, and again while city or address is still empty. Later fixes only
                 // refresh the coordinates, so the camera is not pulled back to the user on every
                 // update.
-                if (!hasLocated || TextUtils.isEmpty(MyApplication.getInstance().getLocationInfo().getCity()) ||
-                        TextUtils.isEmpty(MyApplication.getInstance().getLocationInfo().getAddress())) {
-                    MyApplication.getInstance().getLocationInfo().setAdcode(amapLocation.getAdCode());
-                    MyApplication.getInstance().getLocationInfo().setAddress(amapLocation.getAddress());
-                    MyApplication.getInstance().getLocationInfo().setAccuracy(amapLocation.getAccuracy());
-                    MyApplication.getInstance().getLocationInfo().setCity(amapLocation.getCity());
-                    MyApplication.getInstance().getLocationInfo().setName("我的位置");
-                    MyApplication.getInstance().getLocationInfo().setNewName(amapLocation.getStreet());
-                    MyApplication.getInstance().getLocationInfo().setAltitude(amapLocation.getAltitude());
+                if (!hasLocated || TextUtils.isEmpty(MyApplication.getInstance().getCurrentPoi().getCity()) ||
+                        TextUtils.isEmpty(MyApplication.getInstance().getCurrentPoi().getAddress())) {
+                    MyApplication.getInstance().getCurrentPoi().setAdcode(amapLocation.getAdCode());
+                    MyApplication.getInstance().getCurrentPoi().setAddress(amapLocation.getAddress());
+                    MyApplication.getInstance().getCurrentPoi().setAccuracy(amapLocation.getAccuracy());
+                    MyApplication.getInstance().getCurrentPoi().setCity(amapLocation.getCity());
+                    MyApplication.getInstance().getCurrentPoi().setName("我的位置");
+                    MyApplication.getInstance().getCurrentPoi().setNewName(amapLocation.getStreet());
+                    MyApplication.getInstance().getCurrentPoi().setAltitude(amapLocation.getAltitude());
                     CacheUtils.setCity(amapLocation.getCity());
                     locationListener.onLocationChanged(amapLocation);
                     hasLocated = true;
@@ -307,7 +306,7 @@ public class MapFragment extends BaseFragment<FragmentMaptab2Binding> implements
     @Override
     public void onPause() {
         super.onPause();
-        mViewBinding.mapView.onPause();
+        viewBinding.mapView.onPause();
         // Location updates stop on every pause. activate is called again once the location layer
         // is re-enabled.
         deactivate();
@@ -361,7 +360,7 @@ public class MapFragment extends BaseFragment<FragmentMaptab2Binding> implements
         // While map is still null, initViews has not run yet, so the resume and settings step is
         // skipped.
         if (map != null) {
-            mViewBinding.mapView.onResume();
+            viewBinding.mapView.onResume();
             applySettings();
         }
     }
@@ -369,14 +368,14 @@ public class MapFragment extends BaseFragment<FragmentMaptab2Binding> implements
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
-        mViewBinding.mapView.onSaveInstanceState(outState);
+        viewBinding.mapView.onSaveInstanceState(outState);
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         //在onViewCreated时执行mapView.onCreate(savedInstanceState)，创建地图
-        mViewBinding.mapView.onCreate(savedInstanceState);
+        viewBinding.mapView.onCreate(savedInstanceState);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -399,25 +398,25 @@ public class MapFragment extends BaseFragment<FragmentMaptab2Binding> implements
 
     @Override
     public void initViews() {
-        mViewBinding.mapNoText.setText(AppInfoUtils.getMapNoText(requireActivity()));
-        mViewBinding.layers.setOnClickListener(new View.OnClickListener() {
+        viewBinding.mapNoText.setText(AppInfoUtils.getMapNoText(requireActivity()));
+        viewBinding.layers.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 StyleDialog.newInstance(SettingConfig.getMapTagOverLook() == 1).show(getChildFragmentManager(),"StyleDialog");
             }
         });
-        mViewBinding.nearLayout.setOnClickListener(new View.OnClickListener() {
+        viewBinding.nearLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (!checkGpsEnabled()) {
                     return;
                 }
-                PermissionUtils.requestPermissionsFromActivity(requireActivity(), PermissionUtils.locationRationale, AppConstants.PERMISSION_TIP, new PermissionUtils.ConsentListener() {
+                PermissionUtils.requestPermissionsFromActivity(requireActivity(), PermissionUtils.locationRationale, PermissionUtils.locationPermissions, new PermissionUtils.ConsentListener() {
                     @Override
                     public void onConsent() {
                         // A non-empty city means a first fix has arrived. Without one, the
                         // location layer is enabled instead of opening the search screen.
-                        if (!TextUtils.isEmpty(MyApplication.getInstance().getLocationInfo().getCity())) {
+                        if (!TextUtils.isEmpty(MyApplication.getInstance().getCurrentPoi().getCity())) {
                             SearchActivityMain2.startAc(requireActivity(), "");
                         } else {
                             map.setMyLocationEnabled(true);// 设置为true表示显示定位层并可触发定位，false表示隐藏定位层并不可触发定位，默认是false
@@ -430,7 +429,7 @@ public class MapFragment extends BaseFragment<FragmentMaptab2Binding> implements
                 });
             }
         });
-        mViewBinding.cardPosition.setOnClickListener(new View.OnClickListener() {
+        viewBinding.cardPosition.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 moveToCurrentLocation();
@@ -438,7 +437,7 @@ public class MapFragment extends BaseFragment<FragmentMaptab2Binding> implements
         });
         // The map is fetched only once; on later calls the existing instance is kept.
         if (map == null) {
-            map = mViewBinding.mapView.getMap();
+            map = viewBinding.mapView.getMap();
         }
         // 设置定位监听
         map.setLocationSource(this);
@@ -470,7 +469,7 @@ public class MapFragment extends BaseFragment<FragmentMaptab2Binding> implements
                 if (!checkGpsEnabled()) {
                     return;
                 }
-                PermissionUtils.requestPermissionsFromActivity(requireActivity(), PermissionUtils.locationRationale, AppConstants.PERMISSION_TIP, new PermissionUtils.ConsentListener() {
+                PermissionUtils.requestPermissionsFromActivity(requireActivity(), PermissionUtils.locationRationale, PermissionUtils.locationPermissions, new PermissionUtils.ConsentListener() {
                     @Override
                     public void onConsent() {
                     }
@@ -483,29 +482,29 @@ public class MapFragment extends BaseFragment<FragmentMaptab2Binding> implements
         });
 
         applySettings();
-        map.getUiSettings().setLogoLeftMargin(DensityUtils.dp2px(25));
+        map.getUiSettings().setLogoLeftMargin(DensityUtil.dp2px(requireActivity(), 25));
         // A negative bottom margin moves the logo further down, partly past the bottom edge of the
         // view.
-        map.getUiSettings().setLogoBottomMargin(DensityUtils.dp2px(-20));
+        map.getUiSettings().setLogoBottomMargin(DensityUtil.dp2px(requireActivity(), -20));
         enableMyLocation();
 
-        mViewBinding.addCard.setOnClickListener((v) -> {
+        viewBinding.addCard.setOnClickListener((v) -> {
             zoomIn(v);
         });
-        mViewBinding.cardSubstart.setOnClickListener((v) -> {
+        viewBinding.cardSubstart.setOnClickListener((v) -> {
             zoomOut(v);
         });
-        mViewBinding.searchLineClick.setOnClickListener(new View.OnClickListener() {
+        viewBinding.searchLineClick.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (!checkGpsEnabled()) {
                     return;
                 }
-                PermissionUtils.requestPermissionsFromActivity(requireActivity(), PermissionUtils.locationRationale, AppConstants.PERMISSION_TIP, new PermissionUtils.ConsentListener() {
+                PermissionUtils.requestPermissionsFromActivity(requireActivity(), PermissionUtils.locationRationale, PermissionUtils.locationPermissions, new PermissionUtils.ConsentListener() {
                     @Override
                     public void onConsent() {
-                        if (!TextUtils.isEmpty(MyApplication.getInstance().getLocationInfo().getCity())) {
-                            Search2Activity.startAc(requireActivity(), "");
+                        if (!TextUtils.isEmpty(MyApplication.getInstance().getCurrentPoi().getCity())) {
+                            SearchActivityMain2.startAc(requireActivity(), "");
                         } else {
                             map.setMyLocationEnabled(true);// 设置为true表示显示定位层并可触发定位，false表示隐藏定位层并不可触发定位，默认是false
                         }
@@ -523,7 +522,7 @@ public class MapFragment extends BaseFragment<FragmentMaptab2Binding> implements
         if (!checkGpsEnabled()) {
             return;
         }
-        PermissionUtils.requestPermissionsFromActivity(requireActivity(), PermissionUtils.locationRationale, AppConstants.PERMISSION_TIP, new PermissionUtils.ConsentListener() {
+        PermissionUtils.requestPermissionsFromActivity(requireActivity(), PermissionUtils.locationRationale, PermissionUtils.locationPermissions, new PermissionUtils.ConsentListener() {
             @Override
             public void onConsent() {
                 // Zooming in only happens below the maximum zoom level, and zooming out only above
@@ -543,7 +542,7 @@ public class MapFragment extends BaseFragment<FragmentMaptab2Binding> implements
         if (!checkGpsEnabled()) {
             return;
         }
-        PermissionUtils.requestPermissionsFromActivity(requireActivity(), PermissionUtils.locationRationale, AppConstants.PERMISSION_TIP, new PermissionUtils.ConsentListener() {
+        PermissionUtils.requestPermissionsFromActivity(requireActivity(), PermissionUtils.locationRationale, PermissionUtils.locationPermissions, new PermissionUtils.ConsentListener() {
             @Override
             public void onConsent() {
                 if (map.getMinZoomLevel() < map.getCameraPosition().zoom) {
@@ -565,7 +564,7 @@ public class MapFragment extends BaseFragment<FragmentMaptab2Binding> implements
             boolean b = !map.isTrafficEnabled();
             map.setTrafficEnabled(b);
             SettingConfig.setTrafficEnable(b);
-            mViewBinding.trafficImage.setImageResource(b ? R.mipmap.set_lk_s : R.mipmap.set_lk);
+            viewBinding.trafficImage.setImageResource(b ? R.mipmap.set_lk_s : R.mipmap.set_lk);
         }
     }
 
