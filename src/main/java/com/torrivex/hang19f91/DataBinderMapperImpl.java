@@ -11,6 +11,7 @@ import com.qyjiuzuoshou.weixingdituo.R;
 import com.torrivex.hang19f91.databinding.ActivityFeedBackBinding;
 import com.torrivex.hang19f91.databinding.ActivityHttpPrivacyBinding;
 import com.torrivex.hang19f91.databinding.ActivityLoginBinding;
+import com.torrivex.hang19f91.databinding.FragmentMaptab2Binding;
 
 /**
  * The app's binding mapper, hand-written in place of the data-binding compiler's: each layout id
@@ -34,6 +35,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.activity_feed_back, "activity_feed_back", (component, root) -> new ActivityFeedBackBinding(component, root));
         put(R.layout.activity_login, "activity_login", (component, root) -> new ActivityLoginBinding(component, root));
         put(R.layout.activity_http_privacy, "activity_http_privacy", (component, root) -> new ActivityHttpPrivacyBinding(component, root));
+        put(R.layout.fragment_maptab2, "fragment_maptab2", (component, root) -> new FragmentMaptab2Binding(component, root));
     }
 
     @Override
