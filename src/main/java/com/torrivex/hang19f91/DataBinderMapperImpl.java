@@ -19,6 +19,7 @@ import com.torrivex.hang19f91.databinding.ActivityNorthBinding;
 import com.torrivex.hang19f91.databinding.ActivitySubwayBusWebViewBinding;
 import com.torrivex.hang19f91.databinding.ActivityWeiXingInfoBinding;
 import com.torrivex.hang19f91.databinding.FragmentRadarBindingImpl;
+import com.torrivex.hang19f91.databinding.FragmentMaptab2Binding;
 
 /**
  * The app's binding mapper, hand-written in place of the data-binding compiler's: each layout id
@@ -51,6 +52,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.activity_wei_xing_info, "activity_wei_xing_info", (c, root) -> new ActivityWeiXingInfoBinding(c, root));
         put(R.layout.activity_subway_bus_web_view, "activity_subway_bus_web_view", (c, root) -> new ActivitySubwayBusWebViewBinding(c, root));
         put(R.layout.activity_measure, "activity_measure", (c, root) -> new ActivityMeasureBinding(c, root));
+        put(R.layout.fragment_maptab2, "fragment_maptab2", (component, root) -> new FragmentMaptab2Binding(component, root));
     }
 
     @Override
