@@ -26,6 +26,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     static {
+        put(com.qyjiuzuoshou.weixingdituo.R.layout.fragment_mainyd, "fragment_mainyd",
+                (component, root) -> new com.torrivex.hang19f91.databinding.FragmentMainydBinding(component, root));
+        put(com.qyjiuzuoshou.weixingdituo.R.layout.fragment_collect, "fragment_collect",
+                (component, root) -> new com.torrivex.hang19f91.databinding.FragmentCollectBinding(component, root));
     }
 
     @Override
