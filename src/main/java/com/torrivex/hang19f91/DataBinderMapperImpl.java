@@ -35,6 +35,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 (component, root) -> new com.torrivex.hang19f91.databinding.FragmentMainydBinding(component, root));
         put(com.qyjiuzuoshou.weixingdituo.R.layout.fragment_collect, "fragment_collect",
                 (component, root) -> new com.torrivex.hang19f91.databinding.FragmentCollectBinding(component, root));
+        put(com.qyjiuzuoshou.weixingdituo.R.layout.activity_collect, "activity_collect",
+                (component, root) -> new com.torrivex.hang19f91.databinding.ActivityCollectBinding(component, root));
         put(R.layout.activity_feed_back, "activity_feed_back", (component, root) -> new ActivityFeedBackBinding(component, root));
         put(R.layout.activity_login, "activity_login", (component, root) -> new ActivityLoginBinding(component, root));
         put(R.layout.activity_http_privacy, "activity_http_privacy", (component, root) -> new ActivityHttpPrivacyBinding(component, root));

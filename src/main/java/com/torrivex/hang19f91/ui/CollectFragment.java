@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.map.util.ToastUtils;
-import app.map.util.AppConstants;
 import app.map.util.PermissionUtils;
 
 import com.qyjiuzuoshou.weixingdituo.R;
@@ -24,7 +23,7 @@ import com.torrivex.hang19f91.entity.PoiBean;
 import com.torrivex.hang19f91.entity.RefreshPositionEvent;
 import com.torrivex.hang19f91.ui.adapter.CollectAdapter;
 
-import event.bus.core.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
@@ -85,7 +84,7 @@ public class CollectFragment extends BaseFragment<FragmentCollectBinding> {
                     updateListState(adapter.getItems());
 
                 } else {
-                    ToastUtils.showToast(requireActivity(), "请选择要删除的地点数据");
+                    ToastUtils.show(requireActivity(), "请选择要删除的地点数据");
                 }
             }
         });
@@ -176,17 +175,17 @@ public class CollectFragment extends BaseFragment<FragmentCollectBinding> {
             public void onClick(View v) {
 
                 if (checkGpsEnabled()) {
-                    PermissionUtils.requestPermissionsFromActivity(requireActivity(), PermissionUtils.locationRationale, AppConstants.locationPermissions, new PermissionUtils.ConsentListener() {
+                    PermissionUtils.requestPermissionsFromActivity(requireActivity(), PermissionUtils.locationRationale, PermissionUtils.locationPermissions, new PermissionUtils.ConsentListener() {
                         @Override
                         public void onConsent() {
                             // An empty address means no position is known yet. In that case a
                             // location refresh is requested and the user is told to retry instead
                             // of opening search.
-                            if (!TextUtils.isEmpty(MyApplication.getInstance().getCurrentLocation().getAddress())) {
+                            if (!TextUtils.isEmpty(MyApplication.getInstance().getCurrentPoi().getAddress())) {
                                 SearchActivityMain2.startAc(requireActivity(), "");
                             } else {
-                                EventHub.getDefault().post(new RefreshPositionEvent());
-                                ToastUtils.showToast(requireActivity(), "获取数据失败，请稍后再试.");
+                                EventBus.getDefault().post(new RefreshPositionEvent());
+                                ToastUtils.show(requireActivity(), "获取数据失败，请稍后再试.");
                             }
                         }
 
@@ -211,17 +210,17 @@ public class CollectFragment extends BaseFragment<FragmentCollectBinding> {
             @Override
             public void onItemClick(PoiBean item) {
                 if (checkGpsEnabled()) {
-                    PermissionUtils.requestPermissionsFromActivity(requireActivity(), PermissionUtils.locationRationale, AppConstants.locationPermissions, new PermissionUtils.ConsentListener() {
+                    PermissionUtils.requestPermissionsFromActivity(requireActivity(), PermissionUtils.locationRationale, PermissionUtils.locationPermissions, new PermissionUtils.ConsentListener() {
                         @Override
                         public void onConsent() {
-                            if (!TextUtils.isEmpty(MyApplication.getInstance().getCurrentLocation().getAddress())) {
+                            if (!TextUtils.isEmpty(MyApplication.getInstance().getCurrentPoi().getAddress())) {
                                 // Route from the current location to the tapped favorite; the
                                 // final 0 matches the list index used by getFavoriteList and
                                 // deleteFavorite.
-                                PathLineActivity.startAc(requireActivity(), MyApplication.getInstance().getCurrentLocation(), item, 0);
+                                PathLineActivity.startAc(requireActivity(), MyApplication.getInstance().getCurrentPoi(), item, 0);
                             } else {
-                                EventHub.getDefault().post(new RefreshPositionEvent());
-                                ToastUtils.showToast(requireActivity(), "获取数据失败，请稍后再试.");
+                                EventBus.getDefault().post(new RefreshPositionEvent());
+                                ToastUtils.show(requireActivity(), "获取数据失败，请稍后再试.");
                             }
                         }
 

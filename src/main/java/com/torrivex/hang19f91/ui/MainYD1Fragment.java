@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 
 import app.map.base.ui.adapter.RouteHistoryAdapter;
 import app.map.util.ToastUtils;
-import app.map.util.AppConstants;
 import app.map.util.RouteHistory;
 import app.map.util.PermissionUtils;
 
@@ -21,8 +20,11 @@ import com.torrivex.hang19f91.entity.ListCacheConfig;
 import com.torrivex.hang19f91.entity.PoiBean;
 import com.torrivex.hang19f91.entity.RefreshPositionEvent;
 import com.torrivex.hang19f91.entity.RouteHistoryBean;
+import com.torrivex.hang19f91.net.CacheUtils;
+import com.torrivex.hang19f91.net.constants.FeatureEnum;
 
-import h.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
+import org.json.JSONException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -167,7 +169,7 @@ public class MainYD1Fragment extends BaseFragment<FragmentMainydBinding>
         // Nothing happens when checkGpsEnabled returns false, and onReject does nothing, so a
         // refused permission ends the action silently.
         if (checkGpsEnabled()) {
-            PermissionUtils.requestPermissionsFromActivity(requireActivity(), PermissionUtils.locationRationale, AppConstants.locationPermissions, new PermissionUtils.ConsentListener() {
+            PermissionUtils.requestPermissionsFromActivity(requireActivity(), PermissionUtils.locationRationale, PermissionUtils.locationPermissions, new PermissionUtils.ConsentListener() {
                 @Override
                 public void onConsent() {
                     // An empty current address is taken to mean no position fix yet; in that case
@@ -176,7 +178,7 @@ public class MainYD1Fragment extends BaseFragment<FragmentMainydBinding>
                     if (!TextUtils.isEmpty(MyApplication.getInstance().getCurrentPoi().getAddress())) {
                         SearchActivityMain2.startAc(requireActivity(), searchKey);
                     } else {
-                        c_2.c().l(new RefreshPositionEvent());
+                        EventBus.getDefault().post(new RefreshPositionEvent());
                         ToastUtils.show(requireActivity(), "获取数据失败，请稍后再试.");
                     }
                 }
@@ -201,7 +203,7 @@ public class MainYD1Fragment extends BaseFragment<FragmentMainydBinding>
     @Override
     public void onHistoryItemClick(RouteHistoryBean historyBean) {
         if (checkGpsEnabled()) {
-            PermissionUtils.requestPermissionsFromActivity(requireActivity(), PermissionUtils.locationRationale, AppConstants.locationPermissions, new PermissionUtils.ConsentListener() {
+            PermissionUtils.requestPermissionsFromActivity(requireActivity(), PermissionUtils.locationRationale, PermissionUtils.locationPermissions, new PermissionUtils.ConsentListener() {
                 @Override
                 public void onConsent() {
                     if (!TextUtils.isEmpty(MyApplication.getInstance().getCurrentPoi().getAddress())) {
@@ -232,12 +234,17 @@ public class MainYD1Fragment extends BaseFragment<FragmentMainydBinding>
     public void onResume() {
         super.onResume();
         refreshHomeCompanyButtons();
-        MainActivity mainActivity = (MainActivity) requireActivity();
 
-        // The ad is shown into adContainer on each resume; the cast assumes this fragment is
-        // always hosted by MainActivity and throws otherwise.
-        AdHelper.show(viewBinding.adContainer,mainActivity);
+        // The ad is shown into adContainer on each resume, except to a member.
+        adControl.showAd(viewBinding.adContainer, requireActivity());
+        updateVipJudge();
+    }
 
+    /** A member sees no ad: the ad container is hidden. */
+    public void updateVipJudge() {
+        if (viewBinding != null && CacheUtils.canUse(FeatureEnum.BEIDOU)) {
+            viewBinding.adContainer.setVisibility(View.GONE);
+        }
     }
 
     @Override
@@ -260,7 +267,7 @@ public class MainYD1Fragment extends BaseFragment<FragmentMainydBinding>
             @Override
             public void onClick(View view) {
                 if (checkGpsEnabled()) {
-                    PermissionUtils.requestPermissionsFromActivity(requireActivity(), PermissionUtils.locationRationale, AppConstants.locationPermissions, new PermissionUtils.ConsentListener() {
+                    PermissionUtils.requestPermissionsFromActivity(requireActivity(), PermissionUtils.locationRationale, PermissionUtils.locationPermissions, new PermissionUtils.ConsentListener() {
                         @Override
                         public void onConsent() {
                             if (!TextUtils.isEmpty(MyApplication.getInstance().getCurrentPoi().getAddress())) {
@@ -269,7 +276,7 @@ public class MainYD1Fragment extends BaseFragment<FragmentMainydBinding>
                                 // destination leaves it for the route screen to choose.
                                 PathLineActivity.startAc(requireActivity(),MyApplication.getInstance().getCurrentPoi(), null, 0);
                             } else {
-                                c_2.c().l(new RefreshPositionEvent());
+                                EventBus.getDefault().post(new RefreshPositionEvent());
                                 ToastUtils.show(requireActivity(), "获取数据失败，请稍后再试.");
                             }
                         }
@@ -285,13 +292,13 @@ public class MainYD1Fragment extends BaseFragment<FragmentMainydBinding>
             @Override
             public void onClick(View view) {
                 if (checkGpsEnabled()) {
-                    PermissionUtils.requestPermissionsFromActivity(requireActivity(), PermissionUtils.locationRationale, AppConstants.locationPermissions, new PermissionUtils.ConsentListener() {
+                    PermissionUtils.requestPermissionsFromActivity(requireActivity(), PermissionUtils.locationRationale, PermissionUtils.locationPermissions, new PermissionUtils.ConsentListener() {
                         @Override
                         public void onConsent() {
                             if (!TextUtils.isEmpty(MyApplication.getInstance().getCurrentPoi().getAddress())) {
                                 PathLineActivity.startAc(requireActivity(),MyApplication.getInstance().getCurrentPoi(), null, 1);
                             } else {
-                                c_2.c().l(new RefreshPositionEvent());
+                                EventBus.getDefault().post(new RefreshPositionEvent());
                                 ToastUtils.show(requireActivity(), "获取数据失败，请稍后再试.");
                             }
                         }
@@ -307,13 +314,13 @@ public class MainYD1Fragment extends BaseFragment<FragmentMainydBinding>
             @Override
             public void onClick(View view) {
                 if (checkGpsEnabled()) {
-                    PermissionUtils.requestPermissionsFromActivity(requireActivity(), PermissionUtils.locationRationale, AppConstants.locationPermissions, new PermissionUtils.ConsentListener() {
+                    PermissionUtils.requestPermissionsFromActivity(requireActivity(), PermissionUtils.locationRationale, PermissionUtils.locationPermissions, new PermissionUtils.ConsentListener() {
                         @Override
                         public void onConsent() {
                             if (!TextUtils.isEmpty(MyApplication.getInstance().getCurrentPoi().getAddress())) {
                                 PathLineActivity.startAc(requireActivity(),MyApplication.getInstance().getCurrentPoi(), null, 2);
                             } else {
-                                c_2.c().l(new RefreshPositionEvent());
+                                EventBus.getDefault().post(new RefreshPositionEvent());
                                 ToastUtils.show(requireActivity(), "获取数据失败，请稍后再试.");
                             }
                         }
@@ -374,17 +381,17 @@ public class MainYD1Fragment extends BaseFragment<FragmentMainydBinding>
             @Override
             public void onClick(View v) {
                 if (checkGpsEnabled()) {
-                    PermissionUtils.requestPermissionsFromActivity(requireActivity(), PermissionUtils.locationRationale, AppConstants.locationPermissions, new PermissionUtils.ConsentListener() {
+                    PermissionUtils.requestPermissionsFromActivity(requireActivity(), PermissionUtils.locationRationale, PermissionUtils.locationPermissions, new PermissionUtils.ConsentListener() {
                         @Override
                         public void onConsent() {
 
                             if (!TextUtils.isEmpty(MyApplication.getInstance().getCurrentPoi().getAddress())) {
-                                // The second argument tells Search3Activity which point is being
+                                // The third argument tells SearchActivityMain2 which point is being
                                 // set: 1 for home, 2 for company, matching the label handlers
                                 // below.
-                                Search3Activity.startAc(requireActivity(), "", 1);
+                                SearchActivityMain2.startAc(requireActivity(), "", 1);
                             } else {
-                                c_2.c().l(new RefreshPositionEvent());
+                                EventBus.getDefault().post(new RefreshPositionEvent());
                                 ToastUtils.show(requireActivity(), "获取数据失败，请稍后再试.");
                             }
                         }
@@ -400,13 +407,13 @@ public class MainYD1Fragment extends BaseFragment<FragmentMainydBinding>
             @Override
             public void onClick(View v) {
                 if (checkGpsEnabled()) {
-                    PermissionUtils.requestPermissionsFromActivity(requireActivity(), PermissionUtils.locationRationale, AppConstants.locationPermissions, new PermissionUtils.ConsentListener() {
+                    PermissionUtils.requestPermissionsFromActivity(requireActivity(), PermissionUtils.locationRationale, PermissionUtils.locationPermissions, new PermissionUtils.ConsentListener() {
                         @Override
                         public void onConsent() {
                             if (!TextUtils.isEmpty(MyApplication.getInstance().getCurrentPoi().getAddress())) {
-                                Search3Activity.startAc(requireActivity(), "", 2);
+                                SearchActivityMain2.startAc(requireActivity(), "", 2);
                             } else {
-                                c_2.c().l(new RefreshPositionEvent());
+                                EventBus.getDefault().post(new RefreshPositionEvent());
                                 ToastUtils.show(requireActivity(), "获取数据失败，请稍后再试.");
                             }
                         }
@@ -426,13 +433,13 @@ public class MainYD1Fragment extends BaseFragment<FragmentMainydBinding>
                 // starts a route there instead.
                 if (homePoi==null) {
                     if (checkGpsEnabled()) {
-                        PermissionUtils.requestPermissionsFromActivity(requireActivity(), PermissionUtils.locationRationale, AppConstants.locationPermissions, new PermissionUtils.ConsentListener() {
+                        PermissionUtils.requestPermissionsFromActivity(requireActivity(), PermissionUtils.locationRationale, PermissionUtils.locationPermissions, new PermissionUtils.ConsentListener() {
                             @Override
                             public void onConsent() {
                                 if (!TextUtils.isEmpty(MyApplication.getInstance().getCurrentPoi().getAddress())) {
-                                    Search3Activity.startAc(requireActivity(), "", 1);
+                                    SearchActivityMain2.startAc(requireActivity(), "", 1);
                                 } else {
-                                    c_2.c().l(new RefreshPositionEvent());
+                                    EventBus.getDefault().post(new RefreshPositionEvent());
                                     ToastUtils.show(requireActivity(), "获取数据失败，请稍后再试.");
                                 }
                             }
@@ -444,7 +451,7 @@ public class MainYD1Fragment extends BaseFragment<FragmentMainydBinding>
                     }
                 } else {
                     if (checkGpsEnabled()) {
-                        PermissionUtils.requestPermissionsFromActivity(requireActivity(), PermissionUtils.locationRationale, AppConstants.locationPermissions, new PermissionUtils.ConsentListener() {
+                        PermissionUtils.requestPermissionsFromActivity(requireActivity(), PermissionUtils.locationRationale, PermissionUtils.locationPermissions, new PermissionUtils.ConsentListener() {
                             @Override
                             public void onConsent() {
                                 // This branch starts the route without checking that a current
@@ -467,13 +474,13 @@ public class MainYD1Fragment extends BaseFragment<FragmentMainydBinding>
                 PoiBean homePoi = ListCacheConfig.getHomePoi();
                 if (homePoi==null) {
                     if (checkGpsEnabled()) {
-                        PermissionUtils.requestPermissionsFromActivity(requireActivity(), PermissionUtils.locationRationale, AppConstants.locationPermissions, new PermissionUtils.ConsentListener() {
+                        PermissionUtils.requestPermissionsFromActivity(requireActivity(), PermissionUtils.locationRationale, PermissionUtils.locationPermissions, new PermissionUtils.ConsentListener() {
                             @Override
                             public void onConsent() {
                                 if (!TextUtils.isEmpty(MyApplication.getInstance().getCurrentPoi().getAddress())) {
-                                    Search3Activity.startAc(requireActivity(), "", 1);
+                                    SearchActivityMain2.startAc(requireActivity(), "", 1);
                                 } else {
-                                    c_2.c().l(new RefreshPositionEvent());
+                                    EventBus.getDefault().post(new RefreshPositionEvent());
                                     ToastUtils.show(requireActivity(), "获取数据失败，请稍后再试.");
                                 }
                             }
@@ -485,7 +492,7 @@ public class MainYD1Fragment extends BaseFragment<FragmentMainydBinding>
                     }
                 } else {
                     if (checkGpsEnabled()) {
-                        PermissionUtils.requestPermissionsFromActivity(requireActivity(), PermissionUtils.locationRationale, AppConstants.locationPermissions, new PermissionUtils.ConsentListener() {
+                        PermissionUtils.requestPermissionsFromActivity(requireActivity(), PermissionUtils.locationRationale, PermissionUtils.locationPermissions, new PermissionUtils.ConsentListener() {
                             @Override
                             public void onConsent() {
                                 PathLineActivity.startAc(requireActivity(),MyApplication.getInstance().getCurrentPoi(), ListCacheConfig.getHomePoi(), 0);
@@ -507,13 +514,13 @@ public class MainYD1Fragment extends BaseFragment<FragmentMainydBinding>
                 PoiBean companyPoi = ListCacheConfig.getCompanyPoi();
                 if (companyPoi == null) {
                     if (checkGpsEnabled()) {
-                        PermissionUtils.requestPermissionsFromActivity(requireActivity(), PermissionUtils.locationRationale, AppConstants.locationPermissions, new PermissionUtils.ConsentListener() {
+                        PermissionUtils.requestPermissionsFromActivity(requireActivity(), PermissionUtils.locationRationale, PermissionUtils.locationPermissions, new PermissionUtils.ConsentListener() {
                             @Override
                             public void onConsent() {
                                 if (!TextUtils.isEmpty(MyApplication.getInstance().getCurrentPoi().getAddress())) {
-                                    Search3Activity.startAc(requireActivity(), "", 2);
+                                    SearchActivityMain2.startAc(requireActivity(), "", 2);
                                 } else {
-                                    c_2.c().l(new RefreshPositionEvent());
+                                    EventBus.getDefault().post(new RefreshPositionEvent());
                                     ToastUtils.show(requireActivity(), "获取数据失败，请稍后再试.");
                                 }
                             }
@@ -525,13 +532,13 @@ public class MainYD1Fragment extends BaseFragment<FragmentMainydBinding>
                     }
                 } else {
                     if (checkGpsEnabled()) {
-                        PermissionUtils.requestPermissionsFromActivity(requireActivity(), PermissionUtils.locationRationale, AppConstants.locationPermissions, new PermissionUtils.ConsentListener() {
+                        PermissionUtils.requestPermissionsFromActivity(requireActivity(), PermissionUtils.locationRationale, PermissionUtils.locationPermissions, new PermissionUtils.ConsentListener() {
                             @Override
                             public void onConsent() {
                                 if (!TextUtils.isEmpty(MyApplication.getInstance().getCurrentPoi().getAddress())) {
                                     PathLineActivity.startAc(requireActivity(),MyApplication.getInstance().getCurrentPoi(), ListCacheConfig.getCompanyPoi(), 0);
                                 } else {
-                                    c_2.c().l(new RefreshPositionEvent());
+                                    EventBus.getDefault().post(new RefreshPositionEvent());
                                     ToastUtils.show(requireActivity(), "获取数据失败，请稍后再试.");
                                 }
                             }
@@ -551,13 +558,13 @@ public class MainYD1Fragment extends BaseFragment<FragmentMainydBinding>
                 PoiBean companyPoi = ListCacheConfig.getCompanyPoi();
                 if (companyPoi == null) {
                     if (checkGpsEnabled()) {
-                        PermissionUtils.requestPermissionsFromActivity(requireActivity(), PermissionUtils.locationRationale, AppConstants.locationPermissions, new PermissionUtils.ConsentListener() {
+                        PermissionUtils.requestPermissionsFromActivity(requireActivity(), PermissionUtils.locationRationale, PermissionUtils.locationPermissions, new PermissionUtils.ConsentListener() {
                             @Override
                             public void onConsent() {
                                 if (!TextUtils.isEmpty(MyApplication.getInstance().getCurrentPoi().getAddress())) {
-                                    Search3Activity.startAc(requireActivity(), "", 2);
+                                    SearchActivityMain2.startAc(requireActivity(), "", 2);
                                 } else {
-                                    c_2.c().l(new RefreshPositionEvent());
+                                    EventBus.getDefault().post(new RefreshPositionEvent());
                                     ToastUtils.show(requireActivity(), "获取数据失败，请稍后再试.");
                                 }
                             }
@@ -569,14 +576,14 @@ public class MainYD1Fragment extends BaseFragment<FragmentMainydBinding>
                     }
                 } else {
                     if (checkGpsEnabled()) {
-                        PermissionUtils.requestPermissionsFromActivity(requireActivity(), PermissionUtils.locationRationale, AppConstants.locationPermissions, new PermissionUtils.ConsentListener() {
+                        PermissionUtils.requestPermissionsFromActivity(requireActivity(), PermissionUtils.locationRationale, PermissionUtils.locationPermissions, new PermissionUtils.ConsentListener() {
                             @Override
                             public void onConsent() {
                                 if (!TextUtils.isEmpty(MyApplication.getInstance().getCurrentPoi().getAddress())) {
                                     PathLineActivity.startAc(requireActivity(),
                                             MyApplication.getInstance().getCurrentPoi(), ListCacheConfig.getCompanyPoi(), 0);
                                 } else {
-                                    c_2.c().l(new RefreshPositionEvent());
+                                    EventBus.getDefault().post(new RefreshPositionEvent());
                                     ToastUtils.show(requireActivity(), "获取数据失败，请稍后再试.");
                                 }
                             }
@@ -593,7 +600,7 @@ public class MainYD1Fragment extends BaseFragment<FragmentMainydBinding>
             @Override
             public void onClick(View v) {
                 if (checkGpsEnabled()) {
-                    PermissionUtils.requestPermissionsFromActivity(requireActivity(), PermissionUtils.locationRationale, AppConstants.locationPermissions, new PermissionUtils.ConsentListener() {
+                    PermissionUtils.requestPermissionsFromActivity(requireActivity(), PermissionUtils.locationRationale, PermissionUtils.locationPermissions, new PermissionUtils.ConsentListener() {
                         @Override
                         public void onConsent() {
                             if (!TextUtils.isEmpty(MyApplication.getInstance().getCurrentPoi().getAddress())) {
@@ -602,7 +609,7 @@ public class MainYD1Fragment extends BaseFragment<FragmentMainydBinding>
                                 // uses the fragment's context field instead of requireActivity.
                                 PathLineActivity.startAc(context,MyApplication.getInstance().getCurrentPoi(), poi, -1);
                             } else {
-                                c_2.c().l(new RefreshPositionEvent());
+                                EventBus.getDefault().post(new RefreshPositionEvent());
                                 ToastUtils.show(requireActivity(), "获取数据失败，请稍后再试.");
                             }
                         }
@@ -618,7 +625,12 @@ public class MainYD1Fragment extends BaseFragment<FragmentMainydBinding>
 
     @Override
     public void onRouteHistoryDelete(RouteHistoryBean historyBean) {
-
+        try {
+            RouteHistory.removeRouteHistory(historyBean);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        refreshHistoryList();
     }
 
 
