@@ -11,6 +11,7 @@ import com.qyjiuzuoshou.weixingdituo.R;
 import com.torrivex.hang19f91.databinding.ActivityFeedBackBinding;
 import com.torrivex.hang19f91.databinding.ActivityHttpPrivacyBinding;
 import com.torrivex.hang19f91.databinding.ActivityLoginBinding;
+import com.torrivex.hang19f91.databinding.FragmentItemListTransBinding;
 import com.torrivex.hang19f91.databinding.ActivityPathLineBinding;
 import com.torrivex.hang19f91.databinding.ActivityMeasureBinding;
 import com.torrivex.hang19f91.databinding.ActivityHorizontalBinding;
@@ -47,6 +48,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.activity_feed_back, "activity_feed_back", (component, root) -> new ActivityFeedBackBinding(component, root));
         put(R.layout.activity_login, "activity_login", (component, root) -> new ActivityLoginBinding(component, root));
         put(R.layout.activity_http_privacy, "activity_http_privacy", (component, root) -> new ActivityHttpPrivacyBinding(component, root));
+        put(R.layout.fragment_item_list_trans, "fragment_item_list_trans", (component, root) -> new FragmentItemListTransBinding(component, root));
         put(R.layout.fragment_search4, "fragment_search4", (component, root) -> new com.torrivex.hang19f91.databinding.FragmentSearch4BindingImpl(component, root));
         put(R.layout.activity_path_line, "activity_path_line", (component, root) -> new ActivityPathLineBinding(component, root));
         put(R.layout.fragment_radar, "fragment_radar", (c, root) -> new FragmentRadarBindingImpl(c, root));
