@@ -7,6 +7,9 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.qyjiuzuoshou.weixingdituo.R;
+import com.torrivex.hang19f91.databinding.FragmentMineBindingImpl;
+
 /**
  * The app's binding mapper, hand-written in place of the data-binding compiler's: each layout id
  * maps to its binding. A layout's root carries the tag "layout/&lt;name&gt;_0".
@@ -26,6 +29,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     static {
+        put(R.layout.fragment_mine, "fragment_mine", (component, root) -> new FragmentMineBindingImpl(component, root));
     }
 
     @Override
