@@ -1,30 +1,24 @@
 package com.torrivex.hang19f91.ui.adapter;
 
 import android.location.GnssStatus;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.RequiresApi;
 import androidx.core.content.ContextCompat;
-import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.qyjiuzuoshou.weixingdituo.R;
+import com.torrivex.hang19f91.bean.SatelliteInfo;
 
 import java.util.Locale;
 
 /**
  * 卫星列表：one row per satellite of the last GNSS status, green when used in the fix.
  */
-@RequiresApi(24)
-public class SatelliteAdapter extends RecyclerView.Adapter<SatelliteAdapter.Holder> {
-    private GnssStatus status;
+public class SatelliteAdapter extends BaseQuickAdapter<SatelliteInfo, BaseViewHolder> {
 
-    public void setStatus(GnssStatus status) {
-        this.status = status;
-        notifyDataSetChanged();
+    public SatelliteAdapter() {
+        super(R.layout.item_satellite);
     }
 
     public static String constellationName(int constellation) {
@@ -48,37 +42,16 @@ public class SatelliteAdapter extends RecyclerView.Adapter<SatelliteAdapter.Hold
         }
     }
 
-    @NonNull
     @Override
-    public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new Holder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_satellite, parent, false));
-    }
-
-    @Override
-    public void onBindViewHolder(@NonNull Holder holder, int i) {
-        int color = ContextCompat.getColor(holder.itemView.getContext(), status.usedInFix(i) ? R.color.sat_used : R.color.sat_unused);
-        String[] texts = {constellationName(status.getConstellationType(i)), String.valueOf(status.getSvid(i)),
-                String.format(Locale.US, "%.1f", status.getCn0DbHz(i)),
-                String.format(Locale.US, "%.0f°", status.getElevationDegrees(i)),
-                String.format(Locale.US, "%.0f°", status.getAzimuthDegrees(i))};
-        for (int k = 0; k < texts.length; k++) {
-            holder.cells[k].setText(texts[k]);
-            holder.cells[k].setTextColor(color);
-        }
-    }
-
-    @Override
-    public int getItemCount() {
-        return status == null ? 0 : status.getSatelliteCount();
-    }
-
-    static class Holder extends RecyclerView.ViewHolder {
-        final TextView[] cells;
-
-        Holder(View view) {
-            super(view);
-            cells = new TextView[]{view.findViewById(R.id.tvType), view.findViewById(R.id.tvSvid),
-                    view.findViewById(R.id.tvCn0), view.findViewById(R.id.tvElevation), view.findViewById(R.id.tvAzimuth)};
+    protected void convert(@NonNull BaseViewHolder holder, SatelliteInfo item) {
+        int color = ContextCompat.getColor(getContext(), item.isUsedInFix() ? R.color.sat_used : R.color.sat_unused);
+        holder.setText(R.id.tvType, constellationName(item.getType()))
+                .setText(R.id.tvSvid, String.valueOf(item.getSvid()))
+                .setText(R.id.tvCn0, String.format(Locale.US, "%.1f", item.getCn0DbHz()))
+                .setText(R.id.tvElevation, String.format(Locale.US, "%.0f°", item.getElevationDegrees()))
+                .setText(R.id.tvAzimuth, String.format(Locale.US, "%.0f°", item.getAzimuthDegrees()));
+        for (int id : new int[]{R.id.tvType, R.id.tvSvid, R.id.tvCn0, R.id.tvElevation, R.id.tvAzimuth}) {
+            holder.setTextColor(id, color);
         }
     }
 }
