@@ -8,6 +8,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.qyjiuzuoshou.weixingdituo.R;
+import com.torrivex.hang19f91.databinding.ActivityFeedBackBinding;
+import com.torrivex.hang19f91.databinding.ActivityHttpPrivacyBinding;
+import com.torrivex.hang19f91.databinding.ActivityLoginBinding;
 import com.torrivex.hang19f91.databinding.FragmentMineBindingImpl;
 
 /**
@@ -29,6 +32,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     static {
+        put(R.layout.activity_feed_back, "activity_feed_back", (component, root) -> new ActivityFeedBackBinding(component, root));
+        put(R.layout.activity_login, "activity_login", (component, root) -> new ActivityLoginBinding(component, root));
+        put(R.layout.activity_http_privacy, "activity_http_privacy", (component, root) -> new ActivityHttpPrivacyBinding(component, root));
         put(R.layout.fragment_mine, "fragment_mine", (component, root) -> new FragmentMineBindingImpl(component, root));
     }
 
