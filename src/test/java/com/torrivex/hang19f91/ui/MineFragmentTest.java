@@ -1,0 +1,120 @@
+package com.torrivex.hang19f91.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.map.core.dialog.VipPurchaseDialog;
+
+import com.qyjiuzuoshou.weixingdituo.R;
+import com.torrivex.hang19f91.databinding.FragmentMineBinding;
+import com.torrivex.hang19f91.dialog.StyleDialog;
+import com.torrivex.hang19f91.net.CacheUtils;
+import com.torrivex.hang19f91.net.constants.FeatureEnum;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class MineFragmentTest {
+    private final ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+    private final MineFragment fragment = MineFragment.newInstance();
+
+    private FragmentMineBinding start() {
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment.viewBinding;
+    }
+
+    private static Class<?> classOf(Intent intent) {
+        try {
+            return Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void confirm(int button) {
+        ShadowDialog.getLatestDialog().findViewById(button).performClick();
+    }
+
+    @Test
+    public void loginPromptThenUserNameThenLogOutReturnsToThePrompt() {
+        FragmentMineBinding b = start();
+        assertEquals("点击登录", b.username.getText().toString());
+        assertEquals(View.GONE, b.loginOut.getVisibility());
+        assertEquals(View.GONE, b.cancel.getVisibility());
+        b.headerRootLayout.performClick();
+        Intent login = shadowOf(host.get()).getNextStartedActivity();
+        assertEquals(LoginDH19Activity.class, classOf(login));
+
+        LoginDH19Activity activity = Robolectric.buildActivity(LoginDH19Activity.class, login).setup().get();
+        activity.viewBinding.etPhone.setText("13800138000");
+        activity.viewBinding.etPassword.setText("secret");
+        activity.viewBinding.btnLogin.performClick();
+        host.pause().resume();
+        assertEquals("138****8000", b.username.getText().toString());
+        assertEquals("普通用户", b.tvStatue.getText().toString());
+        assertEquals(View.VISIBLE, b.loginOut.getVisibility());
+
+        b.loginOut.performClick();
+        confirm(R.id.tvCancel);
+        assertEquals("138****8000", b.username.getText().toString());
+        b.loginOut.performClick();
+        confirm(R.id.tvOk);
+        assertEquals("点击登录", b.username.getText().toString());
+        assertEquals(View.GONE, b.loginOut.getVisibility());
+        assertEquals("", CacheUtils.getLoginData().getUserId());
+    }
+
+    @Test
+    public void cancellingTheAccountAlsoEndsTheMembership() {
+        CacheUtils.setLoginData(new CacheUtils.LoginData("13800138000", "138****8000"));
+        CacheUtils.setVip(true);
+        FragmentMineBinding b = start();
+        assertEquals("会员用户", b.tvStatue.getText().toString());
+        assertEquals(View.GONE, b.tvClickPuy.getVisibility());
+        b.cancel.performClick();
+        confirm(R.id.tvOk);
+        assertFalse(CacheUtils.canUse(FeatureEnum.BEIDOU));
+        assertEquals("点击登录", b.username.getText().toString());
+    }
+
+    @Test
+    public void eachRowOpensItsScreen() {
+        FragmentMineBinding b = start();
+        b.tvClickPuy.performClick();
+        assertEquals(LoginDH19Activity.class, classOf(shadowOf(host.get()).getNextStartedActivity()));
+        View[] rows = {b.click1, b.clickOption, b.click2, b.click3, b.click4};
+        Class<?>[] screens = {null, FeekCommitActivity.class, HttpPrivacy3Activity.class, HttpPrivacy3Activity.class, HttpPrivacy3Activity.class};
+        for (int i = 0; i < rows.length; i++) {
+            rows[i].performClick();
+            Intent intent = shadowOf(host.get()).getNextStartedActivity();
+            if (i == 0) { assertEquals("com.torrivex.hang19f91.ui.CollectActivity", intent.getComponent().getClassName()); continue; }
+            assertEquals(screens[i], classOf(intent));
+            if (i >= 2) {
+                assertEquals(i - 1, intent.getIntExtra("type", 0));
+            }
+        }
+        b.clickSet.performClick();
+        fragment.getChildFragmentManager().executePendingTransactions();
+        assertTrue(fragment.getChildFragmentManager().findFragmentByTag("StyleDialog") instanceof StyleDialog);
+
+        CacheUtils.setLoginData(new CacheUtils.LoginData("13800138000", "138****8000"));
+        b.tvClickPuy.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        assertTrue(dialog instanceof VipPurchaseDialog);
+    }
+}
