@@ -55,6 +55,15 @@ public class SatelliteStatusFragment extends BaseFragment {
             // GPS switched off: no fix any more
             binding.notLocationTip.setVisibility(View.VISIBLE);
         }
+
+        // abstract before API 30
+        @Override
+        public void onProviderEnabled(@NonNull String provider) {
+        }
+
+        @Override
+        public void onStatusChanged(String provider, int status, Bundle extras) {
+        }
     };
 
     private GnssStatus.Callback gnssCallback;

@@ -37,12 +37,9 @@ public class MineFragmentTest {
         return fragment.viewBinding;
     }
 
-    private static Class<?> classOf(Intent intent) {
-        try {
-            return Class.forName(intent.getComponent().getClassName());
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+    private Intent opened(View view) {
+        view.performClick();
+        return shadowOf(host.get()).getNextStartedActivity();
     }
 
     private static void confirm(int button) {
@@ -55,9 +52,8 @@ public class MineFragmentTest {
         assertEquals("点击登录", b.username.getText().toString());
         assertEquals(View.GONE, b.loginOut.getVisibility());
         assertEquals(View.GONE, b.cancel.getVisibility());
-        b.headerRootLayout.performClick();
-        Intent login = shadowOf(host.get()).getNextStartedActivity();
-        assertEquals(LoginDH19Activity.class, classOf(login));
+        Intent login = opened(b.headerRootLayout);
+        assertEquals(LoginDH19Activity.class.getName(), login.getComponent().getClassName());
 
         LoginDH19Activity activity = Robolectric.buildActivity(LoginDH19Activity.class, login).setup().get();
         activity.viewBinding.etPhone.setText("13800138000");
@@ -94,15 +90,13 @@ public class MineFragmentTest {
     @Test
     public void eachRowOpensItsScreen() {
         FragmentMineBinding b = start();
-        b.tvClickPuy.performClick();
-        assertEquals(LoginDH19Activity.class, classOf(shadowOf(host.get()).getNextStartedActivity()));
+        assertEquals(LoginDH19Activity.class.getName(), opened(b.tvClickPuy).getComponent().getClassName());
         View[] rows = {b.click1, b.clickOption, b.click2, b.click3, b.click4};
-        Class<?>[] screens = {null, FeekCommitActivity.class, HttpPrivacy3Activity.class, HttpPrivacy3Activity.class, HttpPrivacy3Activity.class};
+        String[] screens = {"com.torrivex.hang19f91.ui.CollectActivity", FeekCommitActivity.class.getName(),
+                HttpPrivacy3Activity.class.getName(), HttpPrivacy3Activity.class.getName(), HttpPrivacy3Activity.class.getName()};
         for (int i = 0; i < rows.length; i++) {
-            rows[i].performClick();
-            Intent intent = shadowOf(host.get()).getNextStartedActivity();
-            if (i == 0) { assertEquals("com.torrivex.hang19f91.ui.CollectActivity", intent.getComponent().getClassName()); continue; }
-            assertEquals(screens[i], classOf(intent));
+            Intent intent = opened(rows[i]);
+            assertEquals(screens[i], intent.getComponent().getClassName());
             if (i >= 2) {
                 assertEquals(i - 1, intent.getIntExtra("type", 0));
             }
