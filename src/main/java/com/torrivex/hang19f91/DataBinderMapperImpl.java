@@ -11,6 +11,13 @@ import com.qyjiuzuoshou.weixingdituo.R;
 import com.torrivex.hang19f91.databinding.ActivityFeedBackBinding;
 import com.torrivex.hang19f91.databinding.ActivityHttpPrivacyBinding;
 import com.torrivex.hang19f91.databinding.ActivityLoginBinding;
+import com.torrivex.hang19f91.databinding.ActivityPathLineBinding;
+import com.torrivex.hang19f91.databinding.ActivityMeasureBinding;
+import com.torrivex.hang19f91.databinding.ActivityHorizontalBinding;
+import com.torrivex.hang19f91.databinding.ActivityNorthBinding;
+import com.torrivex.hang19f91.databinding.ActivitySubwayBusWebViewBinding;
+import com.torrivex.hang19f91.databinding.ActivityWeiXingInfoBinding;
+import com.torrivex.hang19f91.databinding.FragmentRadarBindingImpl;
 import com.torrivex.hang19f91.databinding.FragmentMineBindingImpl;
 
 /**
@@ -35,6 +42,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.activity_feed_back, "activity_feed_back", (component, root) -> new ActivityFeedBackBinding(component, root));
         put(R.layout.activity_login, "activity_login", (component, root) -> new ActivityLoginBinding(component, root));
         put(R.layout.activity_http_privacy, "activity_http_privacy", (component, root) -> new ActivityHttpPrivacyBinding(component, root));
+        put(R.layout.activity_path_line, "activity_path_line", (component, root) -> new ActivityPathLineBinding(component, root));
+        put(R.layout.fragment_radar, "fragment_radar", (c, root) -> new FragmentRadarBindingImpl(c, root));
+        put(R.layout.activity_north, "activity_north", (c, root) -> new ActivityNorthBinding(c, root));
+        put(R.layout.activity_horizontal, "activity_horizontal", (c, root) -> new ActivityHorizontalBinding(c, root));
+        put(R.layout.activity_wei_xing_info, "activity_wei_xing_info", (c, root) -> new ActivityWeiXingInfoBinding(c, root));
+        put(R.layout.activity_subway_bus_web_view, "activity_subway_bus_web_view", (c, root) -> new ActivitySubwayBusWebViewBinding(c, root));
+        put(R.layout.activity_measure, "activity_measure", (c, root) -> new ActivityMeasureBinding(c, root));
         put(R.layout.fragment_mine, "fragment_mine", (component, root) -> new FragmentMineBindingImpl(component, root));
     }
 
