@@ -59,7 +59,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
         });
         viewBinding.clickSet.setOnClickListener(v -> StyleDialog.newInstance(SettingConfig.getMapTagOverLook() == 1).show(getChildFragmentManager(), "StyleDialog"));
         viewBinding.clickOption.setOnClickListener(v -> startActivity(new Intent(context, FeekCommitActivity.class)));
-        viewBinding.click1.setOnClickListener(v -> startActivity(new Intent().setClassName(context, "com.torrivex.hang19f91.ui.CollectActivity")));
+        viewBinding.click1.setOnClickListener(v -> startActivity(new Intent(context, CollectActivity.class)));
         viewBinding.click2.setOnClickListener(v -> HttpPrivacy3Activity.startIntent(context, 1));
         viewBinding.click3.setOnClickListener(v -> HttpPrivacy3Activity.startIntent(context, 2));
         viewBinding.click4.setOnClickListener(v -> HttpPrivacy3Activity.startIntent(context, 3));

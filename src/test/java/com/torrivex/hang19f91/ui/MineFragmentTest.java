@@ -92,7 +92,7 @@ public class MineFragmentTest {
         FragmentMineBinding b = start();
         assertEquals(LoginDH19Activity.class.getName(), opened(b.tvClickPuy).getComponent().getClassName());
         View[] rows = {b.click1, b.clickOption, b.click2, b.click3, b.click4};
-        String[] screens = {"com.torrivex.hang19f91.ui.CollectActivity", FeekCommitActivity.class.getName(),
+        String[] screens = {CollectActivity.class.getName(), FeekCommitActivity.class.getName(),
                 HttpPrivacy3Activity.class.getName(), HttpPrivacy3Activity.class.getName(), HttpPrivacy3Activity.class.getName()};
         for (int i = 0; i < rows.length; i++) {
             Intent intent = opened(rows[i]);
