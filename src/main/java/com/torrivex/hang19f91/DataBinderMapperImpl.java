@@ -20,6 +20,7 @@ import com.torrivex.hang19f91.databinding.ActivitySubwayBusWebViewBinding;
 import com.torrivex.hang19f91.databinding.ActivityWeiXingInfoBinding;
 import com.torrivex.hang19f91.databinding.FragmentRadarBindingImpl;
 import com.torrivex.hang19f91.databinding.FragmentMaptab2Binding;
+import com.torrivex.hang19f91.databinding.FragmentMineBindingImpl;
 
 /**
  * The app's binding mapper, hand-written in place of the data-binding compiler's: each layout id
@@ -59,6 +60,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.activity_subway_bus_web_view, "activity_subway_bus_web_view", (c, root) -> new ActivitySubwayBusWebViewBinding(c, root));
         put(R.layout.activity_measure, "activity_measure", (c, root) -> new ActivityMeasureBinding(c, root));
         put(R.layout.fragment_maptab2, "fragment_maptab2", (component, root) -> new FragmentMaptab2Binding(component, root));
+        put(R.layout.fragment_mine, "fragment_mine", (component, root) -> new FragmentMineBindingImpl(component, root));
     }
 
     @Override
