@@ -25,8 +25,8 @@ import com.torrivex.hang19f91.dialog.DialogExit;
 import com.torrivex.hang19f91.dialog.PublicDialog;
 import com.torrivex.hang19f91.entity.IDialogCallBack;
 import com.torrivex.hang19f91.ext.PayUtil;
-import com.torrivex.hang19f91.net.util.SharePreferenceUtils;
 import com.torrivex.hang19f91.fragment.SatelliteStatusFragment;
+import com.torrivex.hang19f91.net.util.SharePreferenceUtils;
 
 import java.util.ArrayList;
 import java.util.List;

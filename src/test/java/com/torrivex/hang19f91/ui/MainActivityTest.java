@@ -1,0 +1,217 @@
+package com.torrivex.hang19f91.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+import app.dialog.PrivacyDialog;
+import app.lib.core.dialog.CommonDialog;
+import app.map.core.dialog.VipPurchaseDialog;
+
+import com.qyjiuzuoshou.weixingdituo.R;
+import com.torrivex.hang19f91.MyApplication;
+import com.torrivex.hang19f91.net.CacheUtils;
+import com.torrivex.hang19f91.net.constants.SysConfigEnum;
+import com.torrivex.hang19f91.net.util.SharePreferenceUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.time.Duration;
+
+import server.MapServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private final MyApplication app = MyApplication.getInstance();
+    private MapServer server;
+
+    /** The tabs fetch from the replacement server. */
+    @Before
+    public void startServer() throws Exception {
+        server = MapServer.start(0);
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("server_url", server.url()).commit();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** The device's audio: three tracks. */
+    public static class Media extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            cursor.addRow(new Object[]{1L, "Alpha"});
+            cursor.addRow(new Object[]{2L, "Beta"});
+            cursor.addRow(new Object[]{3L, "Gamma"});
+            return cursor;
+        }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static MainActivity start() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        return activity;
+    }
+
+    private static Dialog dialog(MainActivity activity, String tag) {
+        idle();
+        return ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag)).getDialog();
+    }
+
+    private static long shown(Class<? extends Dialog> type) {
+        return ShadowDialog.getShownDialogs().stream().filter(type::isInstance).count();
+    }
+
+    @Test
+    public void firstStartAsksConsentUntilAgreedThenEachTabShowsItsPage() {
+        MainActivity rejected = start();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof PrivacyDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvClickNo).performClick();
+        assertTrue(rejected.isFinishing());
+
+        MainActivity activity = start();
+        Dialog consent = ShadowDialog.getLatestDialog();
+        assertTrue(consent instanceof PrivacyDialog && consent.isShowing());
+        assertNull(activity.viewBinding.viewPager.getAdapter());
+        consent.findViewById(R.id.tvClickYes).performClick();
+        idle();
+        assertFalse(consent.isShowing());
+        assertEquals(5, activity.viewBinding.viewPager.getAdapter().getItemCount());
+        View[] tabs = {activity.viewBinding.llTab1, activity.viewBinding.llTab2, activity.viewBinding.llTab3, activity.viewBinding.llTab4, activity.viewBinding.llTab5};
+        View[] lines = {activity.viewBinding.vTabLine1, activity.viewBinding.vTabLine2, activity.viewBinding.vTabLine3, activity.viewBinding.vTabLine4, activity.viewBinding.vTabLine5};
+        for (int i = tabs.length - 1; i >= 0; i--) {
+            assertTrue(tabs[i].isShown());
+            tabs[i].performClick();
+            idle();
+            assertEquals(i, activity.viewBinding.viewPager.getCurrentItem());
+            for (int j = 0; j < lines.length; j++) {
+                assertEquals(i == j, lines[j].getVisibility() == View.VISIBLE);
+            }
+        }
+
+        start();
+        assertEquals(2, shown(PrivacyDialog.class));
+    }
+
+    @Test
+    public void theTrialStartIsStoredOnce() {
+        SharePreferenceUtils.put("PRIVACY_AGREED", true);
+        long before = System.currentTimeMillis();
+        start();
+        long first = (Long) SharePreferenceUtils.get("USE_TIME", 0L);
+        assertTrue(first >= before);
+        SharePreferenceUtils.put("USE_TIME", first - 60_000L);
+        start();
+        assertEquals(first - 60_000L, (long) (Long) SharePreferenceUtils.get("USE_TIME", 0L));
+    }
+
+    @Test
+    public void afterTheFreeMinutesThePurchasePromptShows() {
+        SharePreferenceUtils.put("PRIVACY_AGREED", true);
+        long freeTime = CacheUtils.getConfigInt(SysConfigEnum.FREE_MINUTES) * 60_000L;
+        SharePreferenceUtils.put("USE_TIME", System.currentTimeMillis() - freeTime + 60_000L);
+        start();
+        assertEquals(0, shown(CommonDialog.class));
+
+        SharePreferenceUtils.put("USE_TIME", System.currentTimeMillis() - freeTime - 1);
+        start();
+        Dialog prompt = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof CommonDialog).findFirst().get();
+        assertTrue(prompt.isShowing());
+        prompt.findViewById(R.id.tvOk).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof VipPurchaseDialog);
+    }
+
+    @Test
+    public void backAsksBeforeLeaving() {
+        SharePreferenceUtils.put("PRIVACY_AGREED", true);
+        MainActivity activity = start();
+        activity.onBackPressed();
+        dialog(activity, "MainDIAlog").findViewById(R.id.tvCancel).performClick();
+        assertFalse(activity.isFinishing());
+        activity.onBackPressed();
+        dialog(activity, "MainDIAlog").findViewById(R.id.tvOk).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aTrackPickedFromTheListPlaysAndTheBarDrivesTheSharedPlayer() {
+        SharePreferenceUtils.put("PRIVACY_AGREED", true);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
+        Robolectric.setupContentProvider(Media.class, "media");
+        for (int id = 1; id <= 3; id++) {
+            Uri uri = Uri.withAppendedPath(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, String.valueOf(id));
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, uri), new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        }
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        assertEquals(View.GONE, activity.viewBinding.llMusicBar.getVisibility());
+
+        activity.viewBinding.llMusicInfo.performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        LocalMusicActivity list = Robolectric.buildActivity(LocalMusicActivity.class, intent).setup().get();
+        assertEquals(3, list.viewBinding.listView.getAdapter().getCount());
+        shadowOf(list.viewBinding.listView).performItemClick(1);
+        assertTrue(list.isFinishing());
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(View.VISIBLE, activity.viewBinding.llMusicBar.getVisibility());
+        assertEquals("Beta", ((TextView) activity.viewBinding.tvMusicName).getText().toString());
+        assertTrue(app.mediaPlayer.isPlaying());
+
+        activity.viewBinding.ivMusicPlay.performClick();
+        assertFalse(app.mediaPlayer.isPlaying());
+        activity.viewBinding.ivMusicPlay.performClick();
+        assertTrue(app.mediaPlayer.isPlaying());
+        assertEquals("Beta", app.currentMusic.getName());
+        activity.viewBinding.ivMusicNext.performClick();
+        assertEquals("Gamma", app.currentMusic.getName());
+        activity.viewBinding.ivMusicPrevious.performClick();
+        activity.viewBinding.ivMusicPrevious.performClick();
+        assertEquals("Alpha", app.currentMusic.getName());
+
+        activity.viewBinding.ivMusicClose.performClick();
+        dialog(activity, "PublicDialog").findViewById(R.id.tvCancel).performClick();
+        assertTrue(app.mediaPlayer.isPlaying());
+        activity.viewBinding.ivMusicClose.performClick();
+        dialog(activity, "PublicDialog").findViewById(R.id.tvOk).performClick();
+        assertEquals(View.GONE, activity.viewBinding.llMusicBar.getVisibility());
+        assertNull(app.mediaPlayer);
+    }
+}
