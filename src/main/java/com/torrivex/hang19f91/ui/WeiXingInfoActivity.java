@@ -67,6 +67,7 @@ public class WeiXingInfoActivity extends BaseActivity<ActivityWeiXingInfoBinding
             CheckBox box = new CheckBox(this);
             box.setText(type.getName());
             box.setTextColor(Color.WHITE);
+            box.setButtonTintList(getColorStateList(R.color.tools_check));
             box.setOnCheckedChangeListener((view, checked) -> {
                 if (checked) {
                     chosenTypes.add(type.getConstellationNo());
