@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.qyjiuzuoshou.weixingdituo.R;
 
@@ -17,7 +16,7 @@ import com.qyjiuzuoshou.weixingdituo.R;
  * Binding of res/layout/activity_feed_back.xml (root tag "layout/activity_feed_back_0"), written in place of the
  * data-binding compiler's; the layout binds no variables.
  */
-public class ActivityFeedBackBinding extends ViewDataBinding {
+public class ActivityFeedBackBinding extends PlainViewDataBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.etContent, 1);
@@ -40,35 +39,12 @@ public class ActivityFeedBackBinding extends ViewDataBinding {
     }
 
     private ActivityFeedBackBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         ((View) bindings[0]).setTag(null);
         this.etContent = (EditText) bindings[1];
         this.tvNum = (TextView) bindings[2];
         this.btnCommit = (Button) bindings[3];
         this.bannerContainer = (LinearLayout) bindings[4];
         setRootTag(root);
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
     }
 }

@@ -9,12 +9,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.qyjiuzuoshou.weixingdituo.R;
 
 /** Binding of res/layout/activity_horizontal.xml (hand-written in place of the data-binding compiler's). */
-public class ActivityHorizontalBinding extends ViewDataBinding {
+public class ActivityHorizontalBinding extends PlainViewDataBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.levelFace, 1);
@@ -27,26 +26,18 @@ public class ActivityHorizontalBinding extends ViewDataBinding {
     @NonNull public final ImageView ivBubble;
     @NonNull public final TextView tvAngleX;
     @NonNull public final TextView tvAngleY;
-    private long mDirtyFlags = -1L;
 
     public ActivityHorizontalBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private ActivityHorizontalBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         ((LinearLayout) bindings[0]).setTag(null);
         this.levelFace = (FrameLayout) bindings[1];
         this.ivBubble = (ImageView) bindings[2];
         this.tvAngleX = (TextView) bindings[3];
         this.tvAngleY = (TextView) bindings[4];
         setRootTag(root);
-        invalidateAll();
     }
-
-    @Override public void invalidateAll() { synchronized (this) { mDirtyFlags = 0x1L; } requestRebind(); }
-    @Override public boolean hasPendingBindings() { synchronized (this) { return mDirtyFlags != 0; } }
-    @Override public boolean setVariable(int variableId, Object variable) { return false; }
-    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
-    @Override protected void executeBindings() { synchronized (this) { mDirtyFlags = 0; } }
 }

@@ -6,7 +6,6 @@ import android.webkit.WebView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.qyjiuzuoshou.weixingdituo.R;
 
@@ -14,7 +13,7 @@ import com.qyjiuzuoshou.weixingdituo.R;
  * Binding of res/layout/activity_http_privacy.xml (root tag "layout/activity_http_privacy_0"), written in place of the
  * data-binding compiler's; the layout binds no variables.
  */
-public class ActivityHttpPrivacyBinding extends ViewDataBinding {
+public class ActivityHttpPrivacyBinding extends PlainViewDataBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.webView, 1);
@@ -28,32 +27,9 @@ public class ActivityHttpPrivacyBinding extends ViewDataBinding {
     }
 
     private ActivityHttpPrivacyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         ((View) bindings[0]).setTag(null);
         this.webView = (WebView) bindings[1];
         setRootTag(root);
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
     }
 }

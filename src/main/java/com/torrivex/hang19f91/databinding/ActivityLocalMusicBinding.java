@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.qyjiuzuoshou.weixingdituo.R;
 
@@ -15,7 +14,7 @@ import com.qyjiuzuoshou.weixingdituo.R;
  * Binding of res/layout/activity_local_music.xml (root tag "layout/activity_local_music_0"), written in place of the
  * data-binding compiler's; the layout binds no variables.
  */
-public class ActivityLocalMusicBinding extends ViewDataBinding {
+public class ActivityLocalMusicBinding extends PlainViewDataBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.listView, 1);
@@ -32,33 +31,10 @@ public class ActivityLocalMusicBinding extends ViewDataBinding {
     }
 
     private ActivityLocalMusicBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         ((View) bindings[0]).setTag(null);
         this.listView = (ListView) bindings[1];
         this.tvEmpty = (TextView) bindings[2];
         setRootTag(root);
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
     }
 }

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.qyjiuzuoshou.weixingdituo.R;
@@ -18,7 +17,7 @@ import com.torrivex.hang19f91.view.MusicProgressView;
  * Binding of res/layout/activity_main.xml (root tag "layout/activity_main_0"), written in place of the
  * data-binding compiler's; the layout binds no variables.
  */
-public class ActivityMainBinding extends ViewDataBinding {
+public class ActivityMainBinding extends PlainViewDataBinding {
     private static final int[] IDS = {R.id.viewPager, R.id.llMusicBar, R.id.llMusicInfo, R.id.tvMusicName,
             R.id.musicProgress, R.id.ivMusicPrevious, R.id.ivMusicPlay, R.id.ivMusicNext, R.id.ivMusicClose,
             R.id.llTab1, R.id.llTab2, R.id.llTab3, R.id.llTab4, R.id.llTab5,
@@ -49,7 +48,7 @@ public class ActivityMainBinding extends ViewDataBinding {
     }
 
     private ActivityMainBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         ((View) bindings[0]).setTag(null);
         this.viewPager = (ViewPager2) bindings[1];
         this.llMusicBar = (LinearLayout) bindings[2];
@@ -76,28 +75,5 @@ public class ActivityMainBinding extends ViewDataBinding {
         this.vTabLine4 = (View) bindings[23];
         this.vTabLine5 = (View) bindings[24];
         setRootTag(root);
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
     }
 }

@@ -9,12 +9,11 @@ import com.amap.api.maps.MapView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.qyjiuzuoshou.weixingdituo.R;
 
 /** Binding of res/layout/activity_measure.xml (hand-written in place of the data-binding compiler's). */
-public class ActivityMeasureBinding extends ViewDataBinding {
+public class ActivityMeasureBinding extends PlainViewDataBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.mapView, 1);
@@ -27,26 +26,18 @@ public class ActivityMeasureBinding extends ViewDataBinding {
     @NonNull public final TextView tvResult;
     @NonNull public final Button btnUndo;
     @NonNull public final Button btnClear;
-    private long mDirtyFlags = -1L;
 
     public ActivityMeasureBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private ActivityMeasureBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         ((LinearLayout) bindings[0]).setTag(null);
         this.mapView = (MapView) bindings[1];
         this.tvResult = (TextView) bindings[2];
         this.btnUndo = (Button) bindings[3];
         this.btnClear = (Button) bindings[4];
         setRootTag(root);
-        invalidateAll();
     }
-
-    @Override public void invalidateAll() { synchronized (this) { mDirtyFlags = 0x1L; } requestRebind(); }
-    @Override public boolean hasPendingBindings() { synchronized (this) { return mDirtyFlags != 0; } }
-    @Override public boolean setVariable(int variableId, Object variable) { return false; }
-    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
-    @Override protected void executeBindings() { synchronized (this) { mDirtyFlags = 0; } }
 }

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.qyjiuzuoshou.weixingdituo.R;
@@ -16,7 +15,7 @@ import com.qyjiuzuoshou.weixingdituo.R;
  * Binding of res/layout/activity_path_line.xml (root tag "layout/activity_path_line_0"), written in place of
  * the data-binding compiler's; the layout binds no variables.
  */
-public class ActivityPathLineBinding extends ViewDataBinding {
+public class ActivityPathLineBinding extends PlainViewDataBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.tvStart, 1);
@@ -45,7 +44,7 @@ public class ActivityPathLineBinding extends ViewDataBinding {
     }
 
     private ActivityPathLineBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         ((View) bindings[0]).setTag(null);
         this.tvStart = (TextView) bindings[1];
         this.tvEnd = (TextView) bindings[2];
@@ -54,28 +53,5 @@ public class ActivityPathLineBinding extends ViewDataBinding {
         this.tvTime = (TextView) bindings[5];
         this.mRecyclerView = (RecyclerView) bindings[6];
         setRootTag(root);
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
     }
 }

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.qyjiuzuoshou.weixingdituo.R;
@@ -15,7 +14,7 @@ import com.qyjiuzuoshou.weixingdituo.R;
  * Binding of res/layout/fragment_collect.xml (root tag "layout/fragment_collect_0"), written in place of the
  * data-binding compiler's; the layout binds no variables.
  */
-public class FragmentCollectBinding extends ViewDataBinding {
+public class FragmentCollectBinding extends PlainViewDataBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.noDataLayout, 1);
@@ -40,7 +39,7 @@ public class FragmentCollectBinding extends ViewDataBinding {
     }
 
     private FragmentCollectBinding(DataBindingComponent bindingComponent, View root, Object[] b) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         ((View) b[0]).setTag(null);
         noDataLayout = (View) b[1];
         dataLineLayout = (View) b[2];
@@ -53,28 +52,5 @@ public class FragmentCollectBinding extends ViewDataBinding {
         cancelImage = (View) b[9];
         recyclerView = (RecyclerView) b[10];
         setRootTag(root);
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
     }
 }

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.qyjiuzuoshou.weixingdituo.R;
@@ -17,7 +16,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * Binding of res/layout/fragment_item_list_trans.xml (root tag "layout/fragment_item_list_trans_0"),
  * written in place of the data-binding compiler's; the layout binds no variables.
  */
-public class FragmentItemListTransBinding extends ViewDataBinding {
+public class FragmentItemListTransBinding extends PlainViewDataBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.arrowImage, 1);
@@ -53,7 +52,7 @@ public class FragmentItemListTransBinding extends ViewDataBinding {
     }
 
     private FragmentItemListTransBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         ((View) bindings[0]).setTag(null);
         this.arrowImage = (ImageView) bindings[1];
         this.topLineclick = (View) bindings[2];
@@ -69,28 +68,5 @@ public class FragmentItemListTransBinding extends ViewDataBinding {
         this.linTab31 = (TextView) bindings[12];
         this.linTab5 = (TextView) bindings[13];
         setRootTag(root);
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
     }
 }

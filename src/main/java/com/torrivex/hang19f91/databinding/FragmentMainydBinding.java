@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.qyjiuzuoshou.weixingdituo.R;
 
@@ -16,7 +15,7 @@ import com.qyjiuzuoshou.weixingdituo.R;
  * Binding of res/layout/fragment_mainyd.xml (root tag "layout/fragment_mainyd_0"), written in place of the
  * data-binding compiler's; the layout binds no variables.
  */
-public class FragmentMainydBinding extends ViewDataBinding {
+public class FragmentMainydBinding extends PlainViewDataBinding {
     private static final int[] IDS = {R.id.editHome, R.id.homeText, R.id.companyText, R.id.editCompany,
             R.id.historyList, R.id.emptyHistory, R.id.adContainer, R.id.driveRoute, R.id.busRoute, R.id.walkRoute,
             R.id.food, R.id.shopping, R.id.hotel, R.id.publicPark, R.id.parking, R.id.gasStation, R.id.fastHotel,
@@ -46,7 +45,7 @@ public class FragmentMainydBinding extends ViewDataBinding {
     }
 
     private FragmentMainydBinding(DataBindingComponent bindingComponent, View root, Object[] b) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         ((View) b[0]).setTag(null);
         editHome = (View) b[1];
         homeText = (TextView) b[2];
@@ -75,28 +74,5 @@ public class FragmentMainydBinding extends ViewDataBinding {
         companyLayout = (View) b[25];
         routePlan = (View) b[26];
         setRootTag(root);
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
     }
 }

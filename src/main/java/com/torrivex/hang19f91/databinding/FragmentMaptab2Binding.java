@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.amap.api.maps.MapView;
 import com.qyjiuzuoshou.weixingdituo.R;
@@ -16,7 +15,7 @@ import com.qyjiuzuoshou.weixingdituo.R;
  * Binding of res/layout/fragment_maptab2.xml (root tag "layout/fragment_maptab2_0"), written in place of the
  * data-binding compiler's; the layout binds no variables.
  */
-public class FragmentMaptab2Binding extends ViewDataBinding {
+public class FragmentMaptab2Binding extends PlainViewDataBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.mapView, 1);
@@ -57,7 +56,7 @@ public class FragmentMaptab2Binding extends ViewDataBinding {
     }
 
     private FragmentMaptab2Binding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         ((View) bindings[0]).setTag(null);
         this.mapView = (MapView) bindings[1];
         this.searchLineClick = (View) bindings[2];
@@ -70,28 +69,5 @@ public class FragmentMaptab2Binding extends ViewDataBinding {
         this.nearLayout = (View) bindings[9];
         this.mapNoText = (TextView) bindings[10];
         setRootTag(root);
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
     }
 }
