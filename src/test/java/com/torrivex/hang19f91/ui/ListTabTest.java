@@ -12,7 +12,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,6 +28,7 @@ import com.torrivex.hang19f91.net.common.vo.ScenicSpotVO;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,19 +39,18 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import server.MapServer;
+import server.ServerRule;
 
 /** The list tab (DataLisFragment, as MainActivity adds it): street-view spots from the server and the tool shortcuts. */
 @RunWith(RobolectricTestRunner.class)
 public class ListTabTest {
-    private MapServer server;
+    @Rule
+    public final ServerRule server = new ServerRule();
     private FeekCommitActivity host;
     private DataLisFragment tab;
 
     @Before
     public void setUp() throws Exception {
-        server = MapServer.start(0);
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("server_url", server.url()).commit();
         host = Robolectric.buildActivity(FeekCommitActivity.class).setup().get();
         tab = DataLisFragment.newInstance(3);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
@@ -60,7 +59,6 @@ public class ListTabTest {
     @After
     public void tearDown() {
         PayService.setPaidForTest(false);
-        server.stop();
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {

@@ -15,7 +15,6 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
@@ -32,8 +31,7 @@ import com.torrivex.hang19f91.net.CacheUtils;
 import com.torrivex.hang19f91.net.constants.SysConfigEnum;
 import com.torrivex.hang19f91.net.util.SharePreferenceUtils;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,24 +43,13 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
 
-import server.MapServer;
+import server.ServerRule;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private final MyApplication app = MyApplication.getInstance();
-    private MapServer server;
-
-    /** The tabs fetch from the replacement server. */
-    @Before
-    public void startServer() throws Exception {
-        server = MapServer.start(0);
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("server_url", server.url()).commit();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final ServerRule server = new ServerRule();
 
     /** The device's audio: three tracks. */
     public static class Media extends ContentProvider {

@@ -25,34 +25,28 @@ import com.torrivex.hang19f91.MyApplication;
 import com.torrivex.hang19f91.entity.PoiBean;
 import com.torrivex.hang19f91.entity.SettingConfig;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import server.MapServer;
+import server.ServerRule;
 
 /** The map tab as the app hosts it, with the AMap stand-in and the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 public class MapFragmentTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-    private MapServer server;
+    @Rule
+    public final ServerRule server = new ServerRule();
     private AppCompatActivity activity;
 
     @Before
     public void setUp() throws Exception {
-        server = MapServer.start(0);
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("server_url", server.url()).commit();
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private MapFragment start() {

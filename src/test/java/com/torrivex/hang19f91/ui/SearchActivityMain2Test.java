@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.view.View;
 
 import app.map.util.SearchHistory;
@@ -18,38 +17,30 @@ import com.torrivex.hang19f91.MyApplication;
 import com.torrivex.hang19f91.entity.ListCacheConfig;
 import com.torrivex.hang19f91.entity.PoiBean;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-import server.MapServer;
+import server.ServerRule;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityMain2Test {
-    private MapServer server;
+    @Rule
+    public final ServerRule server = new ServerRule();
 
     @Before
     public void setUp() throws Exception {
-        server = MapServer.start(0);
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("server_url", server.url()).commit();
         PoiBean here = MyApplication.getInstance().getCurrentPoi();
         here.setName("我的位置");
         here.setAddress("北京市东城区");
         here.setLatitude(39.93);
         here.setLongitude(116.47);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     /** Opens the screen through startAc from another activity, as the app does. */
