@@ -89,11 +89,18 @@ public class AMap {
         return MIN_ZOOM;
     }
 
-    /** Moves the camera at once, keeping zoom and tilt within the map's limits. */
+    /**
+     * Moves the camera at once, keeping zoom and tilt within the map's limits; a move that changes
+     * nothing is not reported.
+     */
     public void moveCamera(CameraUpdate update) {
-        CameraPosition c = update.change.apply(camera, this);
+        CameraPosition old = camera, c = update.change.apply(camera, this);
         camera = new CameraPosition(c.target, Math.max(MIN_ZOOM, Math.min(MAX_ZOOM, c.zoom)),
                 Math.max(0, Math.min(45, c.tilt)), c.bearing);
+        if (camera.target.latitude == old.target.latitude && camera.target.longitude == old.target.longitude
+                && camera.zoom == old.zoom && camera.tilt == old.tilt && camera.bearing == old.bearing) {
+            return;
+        }
         for (OnCameraChangeListener l : new ArrayList<>(cameraListeners)) {
             l.onCameraChange(camera);
             l.onCameraChangeFinish(camera);
@@ -120,13 +127,13 @@ public class AMap {
     }
 
     public Polyline addPolyline(PolylineOptions options) {
-        Polyline p = new Polyline(options, overlays);
+        Polyline p = new Polyline(options);
         overlays.add(p);
         return p;
     }
 
     public Polygon addPolygon(PolygonOptions options) {
-        Polygon p = new Polygon(options, overlays);
+        Polygon p = new Polygon(options);
         overlays.add(p);
         return p;
     }

@@ -35,7 +35,11 @@ public class MapView extends FrameLayout {
     public void onSaveInstanceState(Bundle out) {
     }
 
+    /** As the map SDK does, a resumed map activates the location source again while the layer is on. */
     public void onResume() {
+        if (map.isMyLocationEnabled()) {
+            map.setMyLocationEnabled(true);
+        }
     }
 
     public void onPause() {

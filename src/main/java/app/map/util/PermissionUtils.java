@@ -109,9 +109,9 @@ public class PermissionUtils {
                             .requestEach(permissions)
                             .subscribe(permission -> {
                                 // When granted, a RefreshPositionEvent is posted before
-                                // onConsent. A refusal that may be asked again leads to onReject. Any other outcome offers the
-                                // app settings screen instead, and neither listener method is
-                                // called.
+                                // onConsent. A refusal that may be asked again leads to
+                                // onReject. Any other outcome offers the app settings screen
+                                // instead, and neither listener method is called.
                                 if (permission.granted) {
                                     EventBus.getDefault().post(new RefreshPositionEvent());
                                     listener.onConsent();

@@ -8,21 +8,25 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.qyjiuzuoshou.weixingdituo.R;
+import com.torrivex.hang19f91.databinding.ActivityCollectBinding;
 import com.torrivex.hang19f91.databinding.ActivityFeedBackBinding;
-import com.torrivex.hang19f91.databinding.ActivityHttpPrivacyBinding;
-import com.torrivex.hang19f91.databinding.ActivityLoginBinding;
-import com.torrivex.hang19f91.databinding.ActivityLocalMusicBinding;
-import com.torrivex.hang19f91.databinding.ActivityMainBinding;
-import com.torrivex.hang19f91.databinding.FragmentItemListTransBinding;
-import com.torrivex.hang19f91.databinding.ActivityPathLineBinding;
-import com.torrivex.hang19f91.databinding.ActivityMeasureBinding;
 import com.torrivex.hang19f91.databinding.ActivityHorizontalBinding;
+import com.torrivex.hang19f91.databinding.ActivityHttpPrivacyBinding;
+import com.torrivex.hang19f91.databinding.ActivityLocalMusicBinding;
+import com.torrivex.hang19f91.databinding.ActivityLoginBinding;
+import com.torrivex.hang19f91.databinding.ActivityMainBinding;
+import com.torrivex.hang19f91.databinding.ActivityMeasureBinding;
 import com.torrivex.hang19f91.databinding.ActivityNorthBinding;
+import com.torrivex.hang19f91.databinding.ActivityPathLineBinding;
 import com.torrivex.hang19f91.databinding.ActivitySubwayBusWebViewBinding;
 import com.torrivex.hang19f91.databinding.ActivityWeiXingInfoBinding;
-import com.torrivex.hang19f91.databinding.FragmentRadarBindingImpl;
+import com.torrivex.hang19f91.databinding.FragmentCollectBinding;
+import com.torrivex.hang19f91.databinding.FragmentItemListTransBinding;
+import com.torrivex.hang19f91.databinding.FragmentMainydBinding;
 import com.torrivex.hang19f91.databinding.FragmentMaptab2Binding;
 import com.torrivex.hang19f91.databinding.FragmentMineBindingImpl;
+import com.torrivex.hang19f91.databinding.FragmentRadarBindingImpl;
+import com.torrivex.hang19f91.databinding.FragmentSearch4BindingImpl;
 
 /**
  * The app's binding mapper, hand-written in place of the data-binding compiler's: each layout id
@@ -43,26 +47,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     static {
-        put(com.qyjiuzuoshou.weixingdituo.R.layout.fragment_mainyd, "fragment_mainyd",
-                (component, root) -> new com.torrivex.hang19f91.databinding.FragmentMainydBinding(component, root));
-        put(com.qyjiuzuoshou.weixingdituo.R.layout.fragment_collect, "fragment_collect",
-                (component, root) -> new com.torrivex.hang19f91.databinding.FragmentCollectBinding(component, root));
-        put(com.qyjiuzuoshou.weixingdituo.R.layout.activity_collect, "activity_collect",
-                (component, root) -> new com.torrivex.hang19f91.databinding.ActivityCollectBinding(component, root));
+        put(R.layout.fragment_mainyd, "fragment_mainyd", (component, root) -> new FragmentMainydBinding(component, root));
+        put(R.layout.fragment_collect, "fragment_collect", (component, root) -> new FragmentCollectBinding(component, root));
+        put(R.layout.activity_collect, "activity_collect", (component, root) -> new ActivityCollectBinding(component, root));
         put(R.layout.activity_feed_back, "activity_feed_back", (component, root) -> new ActivityFeedBackBinding(component, root));
         put(R.layout.activity_login, "activity_login", (component, root) -> new ActivityLoginBinding(component, root));
         put(R.layout.activity_http_privacy, "activity_http_privacy", (component, root) -> new ActivityHttpPrivacyBinding(component, root));
         put(R.layout.activity_main, "activity_main", (component, root) -> new ActivityMainBinding(component, root));
         put(R.layout.activity_local_music, "activity_local_music", (component, root) -> new ActivityLocalMusicBinding(component, root));
         put(R.layout.fragment_item_list_trans, "fragment_item_list_trans", (component, root) -> new FragmentItemListTransBinding(component, root));
-        put(R.layout.fragment_search4, "fragment_search4", (component, root) -> new com.torrivex.hang19f91.databinding.FragmentSearch4BindingImpl(component, root));
+        put(R.layout.fragment_search4, "fragment_search4", (component, root) -> new FragmentSearch4BindingImpl(component, root));
         put(R.layout.activity_path_line, "activity_path_line", (component, root) -> new ActivityPathLineBinding(component, root));
-        put(R.layout.fragment_radar, "fragment_radar", (c, root) -> new FragmentRadarBindingImpl(c, root));
-        put(R.layout.activity_north, "activity_north", (c, root) -> new ActivityNorthBinding(c, root));
-        put(R.layout.activity_horizontal, "activity_horizontal", (c, root) -> new ActivityHorizontalBinding(c, root));
-        put(R.layout.activity_wei_xing_info, "activity_wei_xing_info", (c, root) -> new ActivityWeiXingInfoBinding(c, root));
-        put(R.layout.activity_subway_bus_web_view, "activity_subway_bus_web_view", (c, root) -> new ActivitySubwayBusWebViewBinding(c, root));
-        put(R.layout.activity_measure, "activity_measure", (c, root) -> new ActivityMeasureBinding(c, root));
+        put(R.layout.fragment_radar, "fragment_radar", (component, root) -> new FragmentRadarBindingImpl(component, root));
+        put(R.layout.activity_north, "activity_north", (component, root) -> new ActivityNorthBinding(component, root));
+        put(R.layout.activity_horizontal, "activity_horizontal", (component, root) -> new ActivityHorizontalBinding(component, root));
+        put(R.layout.activity_wei_xing_info, "activity_wei_xing_info", (component, root) -> new ActivityWeiXingInfoBinding(component, root));
+        put(R.layout.activity_subway_bus_web_view, "activity_subway_bus_web_view", (component, root) -> new ActivitySubwayBusWebViewBinding(component, root));
+        put(R.layout.activity_measure, "activity_measure", (component, root) -> new ActivityMeasureBinding(component, root));
         put(R.layout.fragment_maptab2, "fragment_maptab2", (component, root) -> new FragmentMaptab2Binding(component, root));
         put(R.layout.fragment_mine, "fragment_mine", (component, root) -> new FragmentMineBindingImpl(component, root));
     }

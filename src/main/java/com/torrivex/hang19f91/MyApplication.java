@@ -63,12 +63,12 @@ public class MyApplication extends Application {
 
     /** Plays the track after the current one; false at the end of the list. */
     public boolean playNext() {
-        return playAt(musicList == null ? -1 : musicList.indexOf(currentMusic) + 1);
+        return playAt(musicList.indexOf(currentMusic) + 1);
     }
 
     /** Plays the track before the current one; false at the start of the list. */
     public boolean playPrevious() {
-        return playAt(musicList == null || currentMusic == null ? -1 : musicList.indexOf(currentMusic) - 1);
+        return playAt(musicList.indexOf(currentMusic) - 1);
     }
 
     private boolean playAt(int index) {

@@ -17,14 +17,6 @@ public class Marker {
         return options.position;
     }
 
-    public String getTitle() {
-        return options.title;
-    }
-
-    public String getSnippet() {
-        return options.snippet;
-    }
-
     public void remove() {
         layer.remove(this);
     }

@@ -1,27 +1,23 @@
 package com.amap.api.maps.model;
 
-/** Stand-in for the AMap SDK's MarkerOptions: where a new marker stands and what it says. */
+/** Stand-in for the AMap SDK's MarkerOptions: where a new marker stands. */
 public class MarkerOptions {
     LatLng position;
-    String title;
-    String snippet;
 
     public MarkerOptions position(LatLng position) {
         this.position = position;
         return this;
     }
 
+    /** Nothing is drawn, so the title, snippet, picture and anchor are not kept. */
     public MarkerOptions title(String title) {
-        this.title = title;
         return this;
     }
 
     public MarkerOptions snippet(String snippet) {
-        this.snippet = snippet;
         return this;
     }
 
-    /** Nothing is drawn, so the picture and its anchor are not kept. */
     public MarkerOptions icon(BitmapDescriptor icon) {
         return this;
     }

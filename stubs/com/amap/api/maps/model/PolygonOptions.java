@@ -1,17 +1,11 @@
 package com.amap.api.maps.model;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /** Stand-in for the AMap SDK's PolygonOptions: the points of a new area (nothing is drawn, so no colours). */
 public class PolygonOptions {
     final List<LatLng> points = new ArrayList<>();
-
-    public PolygonOptions add(LatLng... points) {
-        Collections.addAll(this.points, points);
-        return this;
-    }
 
     public PolygonOptions addAll(Iterable<LatLng> points) {
         for (LatLng p : points) {

@@ -2,22 +2,12 @@ package com.amap.api.maps.model;
 
 import java.util.List;
 
-/** Stand-in for the AMap SDK's Polyline: one line on a map, removable. */
+/** Stand-in for the AMap SDK's Polyline: one line on a map, made of its options' points. */
 public class Polyline {
-    private final List<LatLng> points;
-    private final List<Object> layer;
+    final List<LatLng> points;
 
-    /** Made by AMap.addPolyline; layer is the map's overlay list. */
-    public Polyline(PolylineOptions options, List<Object> layer) {
+    /** Made by AMap.addPolyline. */
+    public Polyline(PolylineOptions options) {
         points = options.points;
-        this.layer = layer;
-    }
-
-    public List<LatLng> getPoints() {
-        return points;
-    }
-
-    public void remove() {
-        layer.remove(this);
     }
 }

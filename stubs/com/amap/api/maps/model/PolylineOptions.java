@@ -1,17 +1,11 @@
 package com.amap.api.maps.model;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /** Stand-in for the AMap SDK's PolylineOptions: the points of a new line (nothing is drawn, so no colours). */
 public class PolylineOptions {
     final List<LatLng> points = new ArrayList<>();
-
-    public PolylineOptions add(LatLng... points) {
-        Collections.addAll(this.points, points);
-        return this;
-    }
 
     public PolylineOptions addAll(Iterable<LatLng> points) {
         for (LatLng p : points) {

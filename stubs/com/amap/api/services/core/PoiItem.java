@@ -2,23 +2,17 @@ package com.amap.api.services.core;
 
 /** Stand-in for the AMap search SDK's PoiItem: one place found by PoiSearch. */
 public class PoiItem {
-    private final String poiId;
     private final LatLonPoint point;
     private final String title;
     private final String snippet;
     private String cityName = "", adCode = "";
     private int distance = -1;
 
-    /** snippet is the place's address. */
+    /** snippet is the place's address; the id is not kept. */
     public PoiItem(String poiId, LatLonPoint point, String title, String snippet) {
-        this.poiId = poiId;
         this.point = point;
         this.title = title;
         this.snippet = snippet;
-    }
-
-    public String getPoiId() {
-        return poiId;
     }
 
     public LatLonPoint getLatLonPoint() {

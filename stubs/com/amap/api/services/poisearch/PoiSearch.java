@@ -51,10 +51,6 @@ public class PoiSearch {
             this.pageNum = pageNum;
         }
 
-        public int getPageNum() {
-            return pageNum;
-        }
-
         public void setPageSize(int pageSize) {
             this.pageSize = pageSize;
         }

@@ -16,7 +16,6 @@ import com.amap.api.services.core.LatLonPoint;
  */
 public class RouteSearch {
     private static final float DRIVE_SPEED = 10f, BUS_SPEED = 5f, WALK_SPEED = 1.2f;
-    private static final String[] DIRECTIONS = {"北", "东北", "东", "东南", "南", "西南", "西", "西北"};
     private final Handler main = new Handler(Looper.getMainLooper());
     private OnRouteSearchListener listener;
 
@@ -78,19 +77,12 @@ public class RouteSearch {
         main.post(() -> listener.onBusRouteSearched(result, AMapException.CODE_AMAP_SUCCESS));
     }
 
-    /** One step, straight on towards the compass direction of the destination. */
+    /** One step, straight on to the destination. */
     public void calculateWalkRouteAsyn(WalkRouteQuery query) {
         WalkPath path = measure(new WalkPath(), query.fromAndTo, WALK_SPEED);
-        LatLonPoint a = query.fromAndTo.from, b = query.fromAndTo.to;
-        double p1 = Math.toRadians(a.getLatitude()), p2 = Math.toRadians(b.getLatitude());
-        double dl = Math.toRadians(b.getLongitude() - a.getLongitude());
-        double bearing = Math.toDegrees(Math.atan2(Math.sin(dl) * Math.cos(p2),
-                Math.cos(p1) * Math.sin(p2) - Math.sin(p1) * Math.cos(p2) * Math.cos(dl)));
         WalkStep step = new WalkStep();
         step.action = "直行";
-        step.instruction = "向" + DIRECTIONS[(int) Math.round((bearing + 360) / 45) % 8] + "步行" + Math.round(path.distance) + "米";
-        step.distance = path.distance;
-        step.duration = path.duration;
+        step.instruction = "步行" + Math.round(path.distance) + "米";
         path.steps.add(step);
         WalkRouteResult result = new WalkRouteResult(path);
         main.post(() -> listener.onWalkRouteSearched(result, AMapException.CODE_AMAP_SUCCESS));

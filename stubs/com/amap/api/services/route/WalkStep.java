@@ -1,11 +1,9 @@
 package com.amap.api.services.route;
 
-/** Stand-in for the AMap search SDK's WalkStep: one leg of a walk, what to do and how far. */
+/** Stand-in for the AMap search SDK's WalkStep: one leg of a walk and what to do. */
 public class WalkStep {
     String instruction = "";
     String action = "";
-    float distance;
-    long duration;
 
     public String getInstruction() {
         return instruction;
@@ -13,13 +11,5 @@ public class WalkStep {
 
     public String getAction() {
         return action;
-    }
-
-    public float getDistance() {
-        return distance;
-    }
-
-    public long getDuration() {
-        return duration;
     }
 }

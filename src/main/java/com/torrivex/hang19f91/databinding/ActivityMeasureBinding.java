@@ -2,7 +2,6 @@ package com.torrivex.hang19f91.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import com.amap.api.maps.MapView;
@@ -18,17 +17,13 @@ public class ActivityMeasureBinding extends PlainViewDataBinding {
     static {
         sViewsWithIds.put(R.id.mapView, 1);
         sViewsWithIds.put(R.id.tvResult, 2);
-        sViewsWithIds.put(R.id.btnUndo, 3);
-        sViewsWithIds.put(R.id.btnClear, 4);
     }
 
     @NonNull public final MapView mapView;
     @NonNull public final TextView tvResult;
-    @NonNull public final Button btnUndo;
-    @NonNull public final Button btnClear;
 
     public ActivityMeasureBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private ActivityMeasureBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -36,8 +31,6 @@ public class ActivityMeasureBinding extends PlainViewDataBinding {
         ((LinearLayout) bindings[0]).setTag(null);
         this.mapView = (MapView) bindings[1];
         this.tvResult = (TextView) bindings[2];
-        this.btnUndo = (Button) bindings[3];
-        this.btnClear = (Button) bindings[4];
         setRootTag(root);
     }
 }

@@ -22,21 +22,17 @@ public class PoiBean {
 
     public String getName() { return name; }
     public void setName(String name) { this.name = name; }
-    public String getNewName() { return newName; }
     public void setNewName(String newName) { this.newName = newName; }
     public String getAddress() { return address; }
     public void setAddress(String address) { this.address = address; }
     public String getCity() { return city; }
     public void setCity(String city) { this.city = city; }
-    public String getAdcode() { return adcode; }
     public void setAdcode(String adcode) { this.adcode = adcode; }
     public double getLatitude() { return latitude; }
     public void setLatitude(double latitude) { this.latitude = latitude; }
     public double getLongitude() { return longitude; }
     public void setLongitude(double longitude) { this.longitude = longitude; }
-    public double getAltitude() { return altitude; }
     public void setAltitude(double altitude) { this.altitude = altitude; }
-    public float getAccuracy() { return accuracy; }
     public void setAccuracy(float accuracy) { this.accuracy = accuracy; }
 
     public JSONObject toJSON() throws JSONException {

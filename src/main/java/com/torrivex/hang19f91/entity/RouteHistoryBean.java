@@ -33,9 +33,6 @@ public class RouteHistoryBean {
     }
 
     public String getNameStart() { return nameStart; }
-    public String getAddressStart() { return addressStart; }
-    public double getLatStart() { return latStart; }
-    public double getLngStart() { return lngStart; }
     public String getNameEnd() { return nameEnd; }
     public String getAddressEnd() { return addressEnd; }
     public double getLatEnd() { return latEnd; }

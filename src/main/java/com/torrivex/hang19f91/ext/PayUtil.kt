@@ -8,7 +8,7 @@ class PayUtil {
     companion object {
         fun ensureUse(): Boolean {
             // When payment is not required, use is always allowed.
-            if (!CacheUtils.isNeedPay())
+            if (!CacheUtils.isPay())
                 return true
             // Converts minutes to milliseconds, so 5 minutes gives 300000.
             val freeTime = CacheUtils.getConfigInt(SysConfigEnum.FREE_MINUTES) * 60 * 1000

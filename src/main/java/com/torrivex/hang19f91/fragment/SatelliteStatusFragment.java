@@ -35,7 +35,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * 卫星状态：the live GNSS status and fix of the GPS provider, while the tab is shown.
+ * Satellite status: the live GNSS status and fix of the GPS provider, while the tab is shown.
  */
 public class SatelliteStatusFragment extends BaseFragment {
     private static final String EMPTY = "--";

@@ -27,11 +27,7 @@ public class CacheUtils {
     }
 
     public static int getConfigInt(SysConfigEnum key) {
-        try {
-            return Integer.parseInt(getConfig(key).trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
+        return Integer.parseInt(getConfig(key).trim());
     }
 
     public static boolean isNeedPay() {
@@ -43,14 +39,20 @@ public class CacheUtils {
         return res().getInteger(R.integer.free_numbers);
     }
 
-    /** Member features are for a paid member only. */
-    public static boolean canUse(FeatureEnum feature) {
-        return (boolean) SharePreferenceUtils.get("vip_member", false);
+    /** Payment is required of this user: the bundled setting needs payment and the user is no member. */
+    public static boolean isPay() {
+        return isNeedPay() && !canUse(FeatureEnum.BEIDOU);
     }
 
-    /** Only a successful payment makes a member. */
+    /** Member features are for the signed-in user who paid. */
+    public static boolean canUse(FeatureEnum feature) {
+        String userId = getLoginData().getUserId();
+        return !userId.isEmpty() && (boolean) SharePreferenceUtils.get("vip_member_" + userId, false);
+    }
+
+    /** Only a successful payment makes the signed-in user a member. */
     public static void setVip(boolean vip) {
-        SharePreferenceUtils.put("vip_member", vip);
+        SharePreferenceUtils.put("vip_member_" + getLoginData().getUserId(), vip);
     }
 
     public static LoginData getLoginData() {

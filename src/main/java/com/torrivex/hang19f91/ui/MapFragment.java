@@ -253,7 +253,7 @@ public class MapFragment extends BaseFragment<FragmentMaptab2Binding> implements
     public void onDestroy() {
         //在onDestroy时执行mapView.onDestroy()，实现地图生命周期管理
         super.onDestroy();
-        // super.onDestroy runs first, so mViewBinding must still be valid at this point.
+        // super.onDestroy runs first, so viewBinding must still be valid at this point.
         viewBinding.mapView.onDestroy();
     }
 

@@ -22,7 +22,7 @@ import java.util.Locale;
 
 /**
  * Measuring on the map: each tap adds a point; type 0 totals the line through them, type 1 the
- * area they enclose. Undo takes back the last point, clear all of them.
+ * area they enclose.
  */
 public class MeasureUse1Activity extends BaseActivity<ActivityMeasureBinding> {
     private static final String TYPE = "type";
@@ -57,16 +57,6 @@ public class MeasureUse1Activity extends BaseActivity<ActivityMeasureBinding> {
         }
         aMap.setOnMapClickListener(point -> {
             points.add(point);
-            draw();
-        });
-        viewBinding.btnUndo.setOnClickListener(v -> {
-            if (!points.isEmpty()) {
-                points.remove(points.size() - 1);
-                draw();
-            }
-        });
-        viewBinding.btnClear.setOnClickListener(v -> {
-            points.clear();
             draw();
         });
         draw();

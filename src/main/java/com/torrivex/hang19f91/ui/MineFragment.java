@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * 我的：用户、会员、收藏、反馈、地图显示设置、协议，以及退出登录和注销账号
+ * 我的：用户、会员、收藏、反馈、地图显示设置、协议、本地音乐，以及退出登录和注销账号
  */
 public class MineFragment extends BaseFragment<FragmentMineBinding> {
 
@@ -52,7 +52,9 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
         });
         viewBinding.tvClickPuy.setOnClickListener(v -> {
             if (isLogin()) {
-                new VipPurchaseDialog(requireActivity()).show();
+                VipPurchaseDialog dialog = new VipPurchaseDialog(requireActivity());
+                dialog.setOnDismissListener(d -> refreshUser());
+                dialog.show();
             } else {
                 startActivity(new Intent(context, LoginDH19Activity.class));
             }
@@ -62,7 +64,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
         viewBinding.click1.setOnClickListener(v -> startActivity(new Intent(context, CollectActivity.class)));
         viewBinding.click2.setOnClickListener(v -> HttpPrivacy3Activity.startIntent(context, 1));
         viewBinding.click3.setOnClickListener(v -> HttpPrivacy3Activity.startIntent(context, 2));
-        viewBinding.click4.setOnClickListener(v -> HttpPrivacy3Activity.startIntent(context, 3));
+        viewBinding.click4.setOnClickListener(v -> startActivity(new Intent(context, LocalMusicActivity.class)));
         viewBinding.loginOut.setOnClickListener(v -> confirmExit("确定退出登录吗？", false));
         viewBinding.cancel.setOnClickListener(v -> confirmExit("注销后账号信息和会员权益将被清除，确定注销账号吗？", true));
     }

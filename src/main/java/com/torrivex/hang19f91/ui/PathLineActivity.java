@@ -74,7 +74,10 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
         if (end != null) {
             viewBinding.tvEnd.setText(name(end));
         } else {
-            viewBinding.tvEnd.setOnClickListener(v -> SearchActivityMain2.startAc(this, ""));
+            viewBinding.tvEnd.setOnClickListener(v -> {
+                SearchActivityMain2.startAc(this, "");
+                finish();
+            });
         }
         viewBinding.mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         routeSearch = new RouteSearch(this);

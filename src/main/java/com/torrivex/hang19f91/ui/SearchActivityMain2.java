@@ -3,7 +3,6 @@ package com.torrivex.hang19f91.ui;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,14 +23,12 @@ import com.amap.api.services.poisearch.PoiSearch;
 import com.qyjiuzuoshou.weixingdituo.R;
 import com.torrivex.hang19f91.MyApplication;
 import com.torrivex.hang19f91.databinding.FragmentSearch4Binding;
-import com.torrivex.hang19f91.entity.HomeSetEvent;
 import com.torrivex.hang19f91.entity.ListCacheConfig;
 import com.torrivex.hang19f91.entity.PoiBean;
 import com.torrivex.hang19f91.entity.SearchItemBean;
 import com.torrivex.hang19f91.ui.adapter.SearchItemAdapter;
 import com.torrivex.hang19f91.view.LoadMoreListView;
 
-import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -108,8 +105,7 @@ public class SearchActivityMain2 extends BaseActivity<FragmentSearch4Binding>
     }
 
     private String getKeyword() {
-        Editable text = viewBinding.editText.getText();
-        return text == null ? "" : text.toString().trim();
+        return viewBinding.editText.getText().toString().trim();
     }
 
     public void search(String word) {
@@ -214,7 +210,6 @@ public class SearchActivityMain2 extends BaseActivity<FragmentSearch4Binding>
         } else {
             ListCacheConfig.setCompanyPoi(poi);
         }
-        EventBus.getDefault().post(new HomeSetEvent());
         finish();
     }
 

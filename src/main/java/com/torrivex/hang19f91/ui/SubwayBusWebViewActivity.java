@@ -31,7 +31,6 @@ public class SubwayBusWebViewActivity extends BaseActivity<ActivitySubwayBusWebV
         getCustomTitle(subway ? "地铁线路" : "公交线路");
         String city = MyApplication.getInstance().getCurrentPoi().getCity();
         viewBinding.webView.getSettings().setJavaScriptEnabled(true);
-        viewBinding.webView.getSettings().setDomStorageEnabled(true);
         viewBinding.webView.setWebViewClient(new WebViewClient());
         viewBinding.webView.loadUrl(getString(subway ? R.string.subway_url_format : R.string.bus_url_format,
                 Uri.encode(city == null ? "" : city)));

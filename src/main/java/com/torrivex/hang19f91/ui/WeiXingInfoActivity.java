@@ -15,9 +15,9 @@ import com.qyjiuzuoshou.weixingdituo.R;
 import com.torrivex.hang19f91.bean.SatelliteInfo;
 import com.torrivex.hang19f91.databinding.ActivityWeiXingInfoBinding;
 import com.torrivex.hang19f91.entity.SatelliteTypeInfo;
+import com.torrivex.hang19f91.ui.adapter.SatelliteAdapter;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -25,14 +25,13 @@ import java.util.List;
  * those (none ticked shows all).
  */
 public class WeiXingInfoActivity extends BaseActivity<ActivityWeiXingInfoBinding> {
-    private final List<SatelliteTypeInfo> types = Arrays.asList(
-            new SatelliteTypeInfo("GPS", GnssStatus.CONSTELLATION_GPS),
-            new SatelliteTypeInfo("北斗", GnssStatus.CONSTELLATION_BEIDOU),
-            new SatelliteTypeInfo("GLONASS", GnssStatus.CONSTELLATION_GLONASS),
-            new SatelliteTypeInfo("伽利略", GnssStatus.CONSTELLATION_GALILEO),
-            new SatelliteTypeInfo("QZSS", GnssStatus.CONSTELLATION_QZSS),
-            new SatelliteTypeInfo("IRNSS", GnssStatus.CONSTELLATION_IRNSS),
-            new SatelliteTypeInfo("SBAS", GnssStatus.CONSTELLATION_SBAS));
+    private final List<SatelliteTypeInfo> types = new ArrayList<>();
+    {
+        for (int type : new int[]{GnssStatus.CONSTELLATION_GPS, GnssStatus.CONSTELLATION_BEIDOU, GnssStatus.CONSTELLATION_GLONASS,
+                GnssStatus.CONSTELLATION_GALILEO, GnssStatus.CONSTELLATION_QZSS, GnssStatus.CONSTELLATION_IRNSS, GnssStatus.CONSTELLATION_SBAS}) {
+            types.add(new SatelliteTypeInfo(SatelliteAdapter.constellationName(type), type));
+        }
+    }
     private final List<Integer> chosenTypes = new ArrayList<>();
     private final List<SatelliteInfo> satellites = new ArrayList<>();
     private LocationManager locationManager;

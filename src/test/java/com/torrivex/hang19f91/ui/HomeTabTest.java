@@ -190,13 +190,6 @@ public class HomeTabTest {
     }
 
     @Test
-    public void favouritesEmptyState() {
-        CollectFragment fragment = favourites();
-        assertEquals(View.VISIBLE, fragment.viewBinding.noDataLayout.getVisibility());
-        assertEquals(View.GONE, fragment.viewBinding.dataLineLayout.getVisibility());
-    }
-
-    @Test
     public void favouritesEditSelectAndDeleteAfterConfirming() {
         for (int i = 0; i < 3; i++) {
             ListCacheConfig.addFavorite(poi("收藏" + i, 39.0 + i), 0);

@@ -37,7 +37,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import server.ServerRule;
 
@@ -61,13 +60,6 @@ public class ListTabTest {
         PayService.setPaidForTest(false);
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     private String started() {
         Intent intent = shadowOf(host).getNextStartedActivity();
@@ -87,11 +79,11 @@ public class ListTabTest {
 
     @Test
     public void listsThe720yunSpotsAndTheEndOfTheListLoadsTheNextPage() throws Exception {
-        await(() -> tab.adapter.getData().size() == 20);
+        ServerRule.await(() -> tab.adapter.getData().size() == 20);
         assertEquals("翠屏山观景台", tab.adapter.getData().get(0).getName());
         assertTrue(tab.viewBinding.refreshLayout.autoLoadMore());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        await(() -> tab.adapter.getData().size() == 24);
+        ServerRule.await(() -> tab.adapter.getData().size() == 24);
         assertEquals("运河晨雾", tab.adapter.getData().get(23).getName());
         assertFalse(tab.viewBinding.refreshLayout.autoLoadMore());
         assertEquals(1, tab.pageIndex);
@@ -99,7 +91,7 @@ public class ListTabTest {
 
     @Test
     public void aMemberOnlySpotAsksForMembershipAndOpensForAMember() throws Exception {
-        await(() -> tab.adapter.getData().size() == 20);
+        ServerRule.await(() -> tab.adapter.getData().size() == 20);
         ScenicSpotVO free = tab.adapter.getItem(0), vip = tab.adapter.getItem(2);
         assertFalse(free.isVip());
         assertTrue(vip.isVip());

@@ -10,9 +10,12 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -20,17 +23,22 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import app.dialog.PrivacyDialog;
 import app.lib.core.dialog.CommonDialog;
 import app.map.core.dialog.VipPurchaseDialog;
+import app.pay.PayService;
 
+import com.mylhyl.circledialog.BaseCircleDialog;
 import com.qyjiuzuoshou.weixingdituo.R;
 import com.torrivex.hang19f91.MyApplication;
 import com.torrivex.hang19f91.net.CacheUtils;
 import com.torrivex.hang19f91.net.constants.SysConfigEnum;
 import com.torrivex.hang19f91.net.util.SharePreferenceUtils;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -117,6 +125,45 @@ public class MainActivityTest {
         assertEquals(2, shown(PrivacyDialog.class));
     }
 
+    private static boolean prompted(FragmentManager manager) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment instanceof BaseCircleDialog || prompted(fragment.getChildFragmentManager())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void noPermissionOrGpsPromptWithoutAUserAction() {
+        MainActivity activity = start();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvClickYes).performClick();
+        for (View tab : new View[]{activity.viewBinding.llTab3, activity.viewBinding.llTab4, activity.viewBinding.llTab3}) {
+            idle();
+            assertFalse(prompted(activity.getSupportFragmentManager()));
+            tab.performClick();
+        }
+    }
+
+    @Test
+    public void aFixAfterReturningToTheMapTabReachesTheApp() throws Exception {
+        SharePreferenceUtils.put("PRIVACY_AGREED", true);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        MainActivity activity = start();
+        for (View tab : new View[]{activity.viewBinding.llTab3, activity.viewBinding.llTab4, activity.viewBinding.llTab3}) {
+            tab.performClick();
+            idle();
+        }
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(31.2331);
+        fix.setLongitude(121.4703);
+        shadowOf(manager).simulateLocation(fix);
+        ServerRule.await(() -> "上海市".equals(app.getCurrentPoi().getCity()));
+        assertEquals(31.2331, app.getCurrentPoi().getLatitude(), 1e-9);
+    }
+
     @Test
     public void theTrialStartIsStoredOnce() {
         SharePreferenceUtils.put("PRIVACY_AGREED", true);
@@ -129,8 +176,13 @@ public class MainActivityTest {
         assertEquals(first - 60_000L, (long) (Long) SharePreferenceUtils.get("USE_TIME", 0L));
     }
 
+    @After
+    public void tearDown() {
+        PayService.setPaidForTest(false);
+    }
+
     @Test
-    public void afterTheFreeMinutesThePurchasePromptShows() {
+    public void afterTheFreeMinutesThePurchasePromptShowsUntilTheUserPays() {
         SharePreferenceUtils.put("PRIVACY_AGREED", true);
         long freeTime = CacheUtils.getConfigInt(SysConfigEnum.FREE_MINUTES) * 60_000L;
         SharePreferenceUtils.put("USE_TIME", System.currentTimeMillis() - freeTime + 60_000L);
@@ -142,7 +194,17 @@ public class MainActivityTest {
         Dialog prompt = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof CommonDialog).findFirst().get();
         assertTrue(prompt.isShowing());
         prompt.findViewById(R.id.tvOk).performClick();
-        assertTrue(ShadowDialog.getLatestDialog() instanceof VipPurchaseDialog);
+        Dialog purchase = ShadowDialog.getLatestDialog();
+        assertTrue(purchase instanceof VipPurchaseDialog);
+
+        CacheUtils.setLoginData(new CacheUtils.LoginData("13800138000", "138****8000"));
+        PayService.setPaidForTest(true);
+        purchase.findViewById(R.id.tvPay).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();
+        MainActivity member = start();
+        assertEquals(1, shown(CommonDialog.class));
+        assertEquals(View.GONE, member.satelliteStatusFragment.requireView().findViewById(R.id.llPayVipTip).getVisibility());
+        assertEquals(View.VISIBLE, member.satelliteStatusFragment.requireView().findViewById(R.id.llSatelliteData).getVisibility());
     }
 
     @Test
@@ -158,7 +220,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void aTrackPickedFromTheListPlaysAndTheBarDrivesTheSharedPlayer() {
+    public void aTrackPickedFromTheMineTabsListPlaysAndTheBarDrivesTheSharedPlayerWithinTheList() {
         SharePreferenceUtils.put("PRIVACY_AGREED", true);
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
         Robolectric.setupContentProvider(Media.class, "media");
@@ -170,7 +232,9 @@ public class MainActivityTest {
         MainActivity activity = controller.get();
         assertEquals(View.GONE, activity.viewBinding.llMusicBar.getVisibility());
 
-        activity.viewBinding.llMusicInfo.performClick();
+        activity.viewBinding.llTab5.performClick();
+        idle();
+        activity.mineFragment.viewBinding.click4.performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         LocalMusicActivity list = Robolectric.buildActivity(LocalMusicActivity.class, intent).setup().get();
         assertEquals(3, list.viewBinding.listView.getAdapter().getCount());
@@ -188,10 +252,13 @@ public class MainActivityTest {
         assertTrue(app.mediaPlayer.isPlaying());
         assertEquals("Beta", app.currentMusic.getName());
         activity.viewBinding.ivMusicNext.performClick();
+        activity.viewBinding.ivMusicNext.performClick();
         assertEquals("Gamma", app.currentMusic.getName());
         activity.viewBinding.ivMusicPrevious.performClick();
         activity.viewBinding.ivMusicPrevious.performClick();
+        activity.viewBinding.ivMusicPrevious.performClick();
         assertEquals("Alpha", app.currentMusic.getName());
+        assertTrue(app.mediaPlayer.isPlaying());
 
         activity.viewBinding.ivMusicClose.performClick();
         dialog(activity, "PublicDialog").findViewById(R.id.tvCancel).performClick();

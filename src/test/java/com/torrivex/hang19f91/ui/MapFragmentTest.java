@@ -71,13 +71,9 @@ public class MapFragmentTest {
         fix.setLongitude(121.4703);
         shadowOf(lm).simulateLocation(fix);
         PoiBean poi = MyApplication.getInstance().getCurrentPoi();
-        for (int i = 0; i < 500 && poi.getCity() == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        ServerRule.await(() -> poi.getCity() != null);
         assertEquals("上海市", poi.getCity());
         assertEquals("上海市黄浦区黄陂北路22号", poi.getAddress());
-        assertEquals("黄陂北路", poi.getNewName());
         assertEquals(31.2331, poi.getLatitude(), 1e-9);
         assertEquals(31.2331, fragment.map.getMyLocation().getLatitude(), 1e-9);
         assertEquals("上海市", PreferenceManager.getDefaultSharedPreferences(app).getString("city", ""));

@@ -8,11 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
 import app.map.core.dialog.VipPurchaseDialog;
+import app.pay.PayService;
 
 import com.qyjiuzuoshou.weixingdituo.R;
 import com.torrivex.hang19f91.databinding.FragmentMineBinding;
@@ -20,6 +22,7 @@ import com.torrivex.hang19f91.dialog.StyleDialog;
 import com.torrivex.hang19f91.net.CacheUtils;
 import com.torrivex.hang19f91.net.constants.FeatureEnum;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +34,11 @@ import org.robolectric.shadows.ShadowDialog;
 public class MineFragmentTest {
     private final ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
     private final MineFragment fragment = MineFragment.newInstance();
+
+    @After
+    public void tearDown() {
+        PayService.setPaidForTest(false);
+    }
 
     private FragmentMineBinding start() {
         host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
@@ -75,16 +83,32 @@ public class MineFragmentTest {
     }
 
     @Test
-    public void cancellingTheAccountAlsoEndsTheMembership() {
-        CacheUtils.setLoginData(new CacheUtils.LoginData("13800138000", "138****8000"));
-        CacheUtils.setVip(true);
+    public void aPurchaseMakesOnlyTheSignedInUserAMemberUntilTheAccountIsCancelled() {
+        CacheUtils.LoginData buyer = new CacheUtils.LoginData("13800138000", "138****8000");
+        CacheUtils.setLoginData(buyer);
         FragmentMineBinding b = start();
+        PayService.setPaidForTest(true);
+        b.tvClickPuy.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvPay).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("会员用户", b.tvStatue.getText().toString());
         assertEquals(View.GONE, b.tvClickPuy.getVisibility());
+
+        b.loginOut.performClick();
+        confirm(R.id.tvOk);
+        assertEquals("登录后可开通会员", b.tvStatue.getText().toString());
+        assertEquals(View.VISIBLE, b.tvClickPuy.getVisibility());
+        CacheUtils.setLoginData(new CacheUtils.LoginData("13912345678", "139****5678"));
+        assertFalse(CacheUtils.canUse(FeatureEnum.BEIDOU));
+
+        CacheUtils.setLoginData(buyer);
+        assertTrue(CacheUtils.canUse(FeatureEnum.BEIDOU));
         b.cancel.performClick();
         confirm(R.id.tvOk);
-        assertFalse(CacheUtils.canUse(FeatureEnum.BEIDOU));
         assertEquals("点击登录", b.username.getText().toString());
+        CacheUtils.setLoginData(buyer);
+        assertFalse(CacheUtils.canUse(FeatureEnum.BEIDOU));
     }
 
     @Test
@@ -93,11 +117,11 @@ public class MineFragmentTest {
         assertEquals(LoginDH19Activity.class.getName(), opened(b.tvClickPuy).getComponent().getClassName());
         View[] rows = {b.click1, b.clickOption, b.click2, b.click3, b.click4};
         String[] screens = {CollectActivity.class.getName(), FeekCommitActivity.class.getName(),
-                HttpPrivacy3Activity.class.getName(), HttpPrivacy3Activity.class.getName(), HttpPrivacy3Activity.class.getName()};
+                HttpPrivacy3Activity.class.getName(), HttpPrivacy3Activity.class.getName(), LocalMusicActivity.class.getName()};
         for (int i = 0; i < rows.length; i++) {
             Intent intent = opened(rows[i]);
             assertEquals(screens[i], intent.getComponent().getClassName());
-            if (i >= 2) {
+            if (i == 2 || i == 3) {
                 assertEquals(i - 1, intent.getIntExtra("type", 0));
             }
         }

@@ -2,6 +2,7 @@ package com.torrivex.hang19f91.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -76,7 +77,7 @@ public class PathLineActivityTest {
         for (int i = 0; i < 3; i++) {
             rows[i] = ((TextView) list.getChildAt(i).findViewById(R.id.bus_line_name)).getText().toString();
         }
-        assertEquals("出发|向北步行1112米|到达终点", String.join("|", rows));
+        assertEquals("出发|步行1112米|到达终点", String.join("|", rows));
     }
 
     @Test
@@ -86,5 +87,8 @@ public class PathLineActivityTest {
         assertEquals("请选择终点", activity.viewBinding.tvEnd.getHint().toString());
         assertEquals(" ", text(activity));
         assertNull(RouteHistory.getRouteHistory());
+        activity.viewBinding.tvEnd.performClick();
+        assertEquals(SearchActivityMain2.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
     }
 }

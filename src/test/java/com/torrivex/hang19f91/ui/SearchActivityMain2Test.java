@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import app.map.util.SearchHistory;
@@ -24,8 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
 
 import server.ServerRule;
 
@@ -53,12 +50,7 @@ public class SearchActivityMain2Test {
 
     /** Lets the server answer and the list lay out until it holds count rows. */
     private void await(SearchActivityMain2 a, int count) throws InterruptedException {
-        for (int i = 0; i < 200 && a.viewBinding.listView.getCount() < count; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        assertEquals(count, a.viewBinding.listView.getCount());
+        ServerRule.await(() -> a.viewBinding.listView.getCount() == count);
     }
 
     private PoiItem item(SearchActivityMain2 a, int position) {

@@ -78,24 +78,16 @@ public class ToolsTest {
     }
 
     @Test
-    public void threeTapsMeasureDistanceAndAreaAndUndoTakesOneBack() {
+    public void threeTapsMeasureDistanceAndArea() {
         MeasureUse1Activity line = measure(0);
         List<LatLng> p = tapped(line);
         assertEquals(3, p.size());
         float km = (AMapUtils.calculateLineDistance(p.get(0), p.get(1)) + AMapUtils.calculateLineDistance(p.get(1), p.get(2))) / 1000;
         assertEquals(String.format(Locale.US, "距离 %.2f km", km), line.viewBinding.tvResult.getText().toString());
-        line.viewBinding.btnUndo.performClick();
-        assertEquals(2, tapped(line).size());
-        assertEquals(String.format(Locale.US, "距离 %.2f km", AMapUtils.calculateLineDistance(p.get(0), p.get(1)) / 1000),
-                line.viewBinding.tvResult.getText().toString());
-        line.viewBinding.btnUndo.performClick();
-        assertEquals("距离 0.0 m", line.viewBinding.tvResult.getText().toString());
 
         MeasureUse1Activity area = measure(1);
         assertEquals(String.format(Locale.US, "面积 %.3f km²", AMapUtils.calculateArea(tapped(area)) / 1e6),
                 area.viewBinding.tvResult.getText().toString());
-        area.viewBinding.btnClear.performClick();
-        assertEquals("面积 0.0 m²", area.viewBinding.tvResult.getText().toString());
     }
 
     @Test

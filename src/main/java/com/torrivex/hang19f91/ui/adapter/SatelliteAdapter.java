@@ -13,7 +13,7 @@ import com.torrivex.hang19f91.bean.SatelliteInfo;
 import java.util.Locale;
 
 /**
- * 卫星列表：one row per satellite of the last GNSS status, green when used in the fix.
+ * Satellite list: one row per satellite of the last GNSS status, green when used in the fix.
  */
 public class SatelliteAdapter extends BaseQuickAdapter<SatelliteInfo, BaseViewHolder> {
 
