@@ -2,6 +2,8 @@ package app.map.core.dialog;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.text.TextUtils;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
@@ -11,9 +13,10 @@ import app.pay.PayService;
 
 import com.qyjiuzuoshou.weixingdituo.R;
 import com.torrivex.hang19f91.net.CacheUtils;
+import com.torrivex.hang19f91.ui.LoginDH19Activity;
 
 /**
- * 会员购买：选择套餐，同意会员协议后支付，支付成功才开通会员
+ * 会员购买：选择套餐，未登录先去登录，同意会员协议后支付，支付成功才开通会员
  */
 public class VipPurchaseDialog extends Dialog {
     private final Activity activity;
@@ -31,7 +34,14 @@ public class VipPurchaseDialog extends Dialog {
         }
         ((RadioButton) rgPlans.getChildAt(0)).setChecked(true);
         findViewById(R.id.tvCancel).setOnClickListener(v -> dismiss());
-        findViewById(R.id.tvPay).setOnClickListener(v -> new AgreementDialog(activity).setConfirmListener(view -> pay()).show());
+        findViewById(R.id.tvPay).setOnClickListener(v -> {
+            if (TextUtils.isEmpty(CacheUtils.getLoginData().getUserId())) {
+                dismiss();
+                activity.startActivity(new Intent(activity, LoginDH19Activity.class));
+                return;
+            }
+            new AgreementDialog(activity).setConfirmListener(view -> pay()).show();
+        });
     }
 
     private void pay() {

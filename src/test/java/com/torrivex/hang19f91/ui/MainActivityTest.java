@@ -35,6 +35,7 @@ import com.mylhyl.circledialog.BaseCircleDialog;
 import com.qyjiuzuoshou.weixingdituo.R;
 import com.torrivex.hang19f91.MyApplication;
 import com.torrivex.hang19f91.net.CacheUtils;
+import com.torrivex.hang19f91.net.constants.FeatureEnum;
 import com.torrivex.hang19f91.net.constants.SysConfigEnum;
 import com.torrivex.hang19f91.net.util.SharePreferenceUtils;
 
@@ -190,19 +191,27 @@ public class MainActivityTest {
         assertEquals(0, shown(CommonDialog.class));
 
         SharePreferenceUtils.put("USE_TIME", System.currentTimeMillis() - freeTime - 1);
-        start();
+        MainActivity signedOut = start();
         Dialog prompt = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof CommonDialog).findFirst().get();
         assertTrue(prompt.isShowing());
         prompt.findViewById(R.id.tvOk).performClick();
         Dialog purchase = ShadowDialog.getLatestDialog();
         assertTrue(purchase instanceof VipPurchaseDialog);
 
-        CacheUtils.setLoginData(new CacheUtils.LoginData("13800138000", "138****8000"));
         PayService.setPaidForTest(true);
         purchase.findViewById(R.id.tvPay).performClick();
+        assertFalse(purchase.isShowing());
+        assertEquals(purchase, ShadowDialog.getLatestDialog());
+        assertEquals(LoginDH19Activity.class.getName(), shadowOf(signedOut).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(CacheUtils.canUse(FeatureEnum.BEIDOU));
+
+        CacheUtils.setLoginData(new CacheUtils.LoginData("13800138000", "138****8000"));
+        start();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvOk).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvPay).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();
         MainActivity member = start();
-        assertEquals(1, shown(CommonDialog.class));
+        assertEquals(2, shown(CommonDialog.class));
         assertEquals(View.GONE, member.satelliteStatusFragment.requireView().findViewById(R.id.llPayVipTip).getVisibility());
         assertEquals(View.VISIBLE, member.satelliteStatusFragment.requireView().findViewById(R.id.llSatelliteData).getVisibility());
     }
