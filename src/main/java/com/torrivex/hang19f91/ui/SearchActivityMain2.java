@@ -29,7 +29,6 @@ import com.torrivex.hang19f91.entity.SearchItemBean;
 import com.torrivex.hang19f91.ui.adapter.SearchItemAdapter;
 import com.torrivex.hang19f91.view.LoadMoreListView;
 
-
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
