@@ -1,15 +1,16 @@
 package app.map.util;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.torrivex.hang19f91.net.util.SharePreferenceUtils;
 
-import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
 
 /**
- * Keeps up to 20 recent search strings, most recent first, in one preference joined by "/".
+ * Keeps up to 20 recent search strings, most recent first, in one preference: each one encoded, so
+ * that a "/" in a search stays in it, and joined by "/".
  */
 public class SearchHistory {
 
@@ -28,7 +29,7 @@ public class SearchHistory {
         StringBuilder result = new StringBuilder();
         if (list != null && list.size() > 0) {
             for (int i = 0; i < list.size(); i++) {
-                result.append(list.get(i)).append(splitStr);
+                result.append(Uri.encode(list.get(i))).append(splitStr);
             }
         }
         // Cuts off the trailing separator. With an empty or null list, this gives substring(0,
@@ -37,8 +38,8 @@ public class SearchHistory {
     }
 
     public static String[] splitSearchHistory(String str, String split) {
-        // String.split takes a regex and drops trailing empty strings, so a search that contains
-        // "/" comes back as several entries.
+        // String.split takes a regex and drops trailing empty strings. The entries are stored
+        // encoded, so a "/" in a search doesn't split it.
         return str.split(split);
     }
 
@@ -60,7 +61,9 @@ public class SearchHistory {
             String[] strList = splitSearchHistory(ramStr, "/");
             if (strList.length > 0) {
                 LinkedList<String> searchHistories = new LinkedList<String>();
-                Collections.addAll(searchHistories, strList);
+                for (String search : strList) {
+                    searchHistories.add(Uri.decode(search));
+                }
                 return searchHistories;
             }
         }

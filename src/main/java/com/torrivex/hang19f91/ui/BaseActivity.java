@@ -152,8 +152,9 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
         dialogBuilder.setCanceledOnTouchOutside(cancelable);
         dialogBuilder.setProgressText("努力加载中");
         dialogBuilder.setStyle(1);
-        // Keeps the shown dialog so hideLoadDialog can dismiss it. A second call replaces the
-        // reference, and the earlier dialog can then no longer be dismissed from here.
+        // Keeps the shown dialog so hideLoadDialog can dismiss it. A second call first dismisses
+        // the dialog it replaces.
+        hideLoadDialog();
         circleDialog = dialogBuilder.show(getSupportFragmentManager());
     }
 

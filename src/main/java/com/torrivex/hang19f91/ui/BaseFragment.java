@@ -102,7 +102,8 @@ public abstract class BaseFragment<V extends ViewDataBinding> extends Fragment {
         dialogBuilder.setProgressText("努力加载中");
         dialogBuilder.setStyle(1);
         // Uses the child fragment manager, so the dialog is tied to this fragment rather than the
-        // host activity.
+        // host activity. A dialog still shown from an earlier call is dismissed first.
+        dismissLoadDialog();
         circleDialog = dialogBuilder.show(getChildFragmentManager());
     }
 

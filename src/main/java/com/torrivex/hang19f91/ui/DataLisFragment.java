@@ -1,5 +1,6 @@
 package com.torrivex.hang19f91.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -392,9 +393,9 @@ public class DataLisFragment extends BaseFragment<FragmentItemListTransBinding> 
             dto.setPageIndex(pageIndex);
             NRequestManager.getStreetListNew(dto, new NRequestManager.MainDataCallBack() {
                 private void showList(List<ScenicSpotVO> list) {
-                    // An empty page leaves the list and the flag above as they were, and the call
-                    // below still runs.
-                    if (!list.isEmpty()) {
+                    // A null or empty page leaves the list and the flag above as they were, and the
+                    // call below still runs.
+                    if (list != null && !list.isEmpty()) {
                         // Page 0 takes a different adapter call from later pages, so pageIndex
                         // must be reset to 0 for a fresh first load.
                         if (pageIndex == 0) {
@@ -411,10 +412,11 @@ public class DataLisFragment extends BaseFragment<FragmentItemListTransBinding> 
 
                 @Override
                 public void callBackData(List<ScenicSpotVO> list) {
-                    // A null list is dropped here before the UI thread is involved, so the call
-                    // below does not run for it.
-                    if (list != null) {
-                        requireActivity().runOnUiThread(() -> showList(list));
+                    // Null is passed on too, so the load-more indicator stops for it. An answer that
+                    // comes after the fragment has left its activity is dropped.
+                    Activity activity = getActivity();
+                    if (activity != null) {
+                        activity.runOnUiThread(() -> showList(list));
                     }
                 }
 
@@ -446,8 +448,12 @@ public class DataLisFragment extends BaseFragment<FragmentItemListTransBinding> 
                 @Override
                 public void callBackData(List<ScenicSpotVO> list) {
                     // Null is passed on in this branch; showList checks for it. The result arrives
-                    // off the UI thread, so the view work is posted back to it.
-                    requireActivity().runOnUiThread(() -> showList(list));
+                    // off the UI thread, so the view work is posted back to it, unless the fragment
+                    // has left its activity.
+                    Activity activity = getActivity();
+                    if (activity != null) {
+                        activity.runOnUiThread(() -> showList(list));
+                    }
                 }
 
                 @Override

@@ -163,7 +163,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         });
         tabClick();
         viewPagerSet();
-        viewBinding.viewPager.setCurrentItem(0);
+        viewBinding.viewPager.setCurrentItem(Build.VERSION.SDK_INT < 24 ? 1 : 0);
         judgeIsPay();
     }
 

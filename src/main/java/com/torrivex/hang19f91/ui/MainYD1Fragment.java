@@ -454,9 +454,12 @@ public class MainYD1Fragment extends BaseFragment<FragmentMainydBinding>
                         PermissionUtils.requestPermissionsFromActivity(requireActivity(), PermissionUtils.locationRationale, PermissionUtils.locationPermissions, new PermissionUtils.ConsentListener() {
                             @Override
                             public void onConsent() {
-                                // This branch starts the route without checking that a current
-                                // address exists, unlike the company shortcut.
-                                PathLineActivity.startAc(requireActivity(),MyApplication.getInstance().getCurrentPoi(), ListCacheConfig.getHomePoi(), 0);
+                                if (!TextUtils.isEmpty(MyApplication.getInstance().getCurrentPoi().getAddress())) {
+                                    PathLineActivity.startAc(requireActivity(),MyApplication.getInstance().getCurrentPoi(), ListCacheConfig.getHomePoi(), 0);
+                                } else {
+                                    EventBus.getDefault().post(new RefreshPositionEvent());
+                                    ToastUtils.show(requireActivity(), "获取数据失败，请稍后再试.");
+                                }
                             }
 
                             @Override
@@ -495,7 +498,12 @@ public class MainYD1Fragment extends BaseFragment<FragmentMainydBinding>
                         PermissionUtils.requestPermissionsFromActivity(requireActivity(), PermissionUtils.locationRationale, PermissionUtils.locationPermissions, new PermissionUtils.ConsentListener() {
                             @Override
                             public void onConsent() {
-                                PathLineActivity.startAc(requireActivity(),MyApplication.getInstance().getCurrentPoi(), ListCacheConfig.getHomePoi(), 0);
+                                if (!TextUtils.isEmpty(MyApplication.getInstance().getCurrentPoi().getAddress())) {
+                                    PathLineActivity.startAc(requireActivity(),MyApplication.getInstance().getCurrentPoi(), ListCacheConfig.getHomePoi(), 0);
+                                } else {
+                                    EventBus.getDefault().post(new RefreshPositionEvent());
+                                    ToastUtils.show(requireActivity(), "获取数据失败，请稍后再试.");
+                                }
                             }
 
                             @Override

@@ -260,8 +260,8 @@ public class MapFragment extends BaseFragment<FragmentMaptab2Binding> implements
     @Override
     public void onLocationChanged(AMapLocation amapLocation) {
         if (locationListener != null && amapLocation != null) {
-            // Only error code 0 is treated as a fix; any other code is formatted into a message
-            // that is not shown or logged, so failed fixes are dropped silently.
+            // Only error code 0 is treated as a fix; any other code is shown to the user as a
+            // short message.
             if (amapLocation.getErrorCode() == 0) {
                 //定位成功回调信息，设置相关消息
                 if (amapLocation.getLongitude() == 0 || amapLocation.getLatitude() == 0
@@ -299,6 +299,7 @@ public class MapFragment extends BaseFragment<FragmentMaptab2Binding> implements
                 }
             } else {
                 String errorText = "定位失败," + amapLocation.getErrorCode() + ": " + amapLocation.getErrorInfo();
+                ToastUtils.show(requireActivity(), errorText, 0);
             }
         }
     }

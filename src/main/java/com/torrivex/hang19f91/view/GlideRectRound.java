@@ -22,9 +22,9 @@ import java.security.MessageDigest;
  */
 public class GlideRectRound extends BitmapTransformation {
     /**
-     * Static, so every instance shares the radius set by the most recently built one.
+     * Corner radius in pixels, set once by the constructor.
      */
-    private static float radius = 0f;
+    private final float radius;
 
     /**
      * 默认圆角半径 5dp

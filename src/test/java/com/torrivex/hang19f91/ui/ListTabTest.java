@@ -37,6 +37,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import server.ServerRule;
 
@@ -87,6 +89,21 @@ public class ListTabTest {
         assertEquals("运河晨雾", tab.adapter.getData().get(23).getName());
         assertFalse(tab.viewBinding.refreshLayout.autoLoadMore());
         assertEquals(1, tab.pageIndex);
+    }
+
+    @Test
+    public void anAnswerAfterTheUserLeftTheTabIsDropped() throws Exception {
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            host.getSupportFragmentManager().beginTransaction().remove(tab).commitNow();
+            tab.loadData();
+            Thread.sleep(1000);
+            assertTrue(crashes.isEmpty());
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
     }
 
     @Test

@@ -17,6 +17,7 @@ import android.database.MatrixCursor;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -49,6 +50,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -124,6 +126,20 @@ public class MainActivityTest {
 
         start();
         assertEquals(2, shown(PrivacyDialog.class));
+    }
+
+    @Test
+    public void belowApi24TheFirstTabIsHiddenAndTheHomeTabsPageShows() {
+        SharePreferenceUtils.put("PRIVACY_AGREED", true);
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 23);
+        try {
+            MainActivity activity = start();
+            assertEquals(View.GONE, activity.viewBinding.llTab1.getVisibility());
+            assertEquals(View.VISIBLE, activity.viewBinding.vTabLine2.getVisibility());
+            assertEquals(1, activity.viewBinding.viewPager.getCurrentItem());
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
+        }
     }
 
     private static boolean prompted(FragmentManager manager) {

@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.map.util.SearchHistory;
 
 import com.amap.api.services.core.PoiItem;
@@ -15,6 +17,7 @@ import com.qyjiuzuoshou.weixingdituo.R;
 import com.torrivex.hang19f91.MyApplication;
 import com.torrivex.hang19f91.entity.ListCacheConfig;
 import com.torrivex.hang19f91.entity.PoiBean;
+import com.torrivex.hang19f91.ui.adapter.SearchItemAdapter;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -22,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import server.ServerRule;
@@ -105,6 +109,13 @@ public class SearchActivityMain2Test {
         await(a, 2);
         a.viewBinding.listView.getChildAt(0).findViewById(R.id.tvCollect).performClick();
         assertEquals("青槐公园", ListCacheConfig.getFavoriteList(0).get(0).getName());
+    }
+
+    @Test
+    public void aListShowingTheHistoryRowsHearsTheirChanges() {
+        SearchItemAdapter adapter = new SearchItemAdapter(title -> { });
+        new RecyclerView(RuntimeEnvironment.getApplication()).setAdapter(adapter);
+        assertTrue(adapter.hasObservers());
     }
 
     @Test

@@ -22,12 +22,14 @@ public class GlideRectRoundTest {
     public void cutsTheCornersAndKeepsTheMiddle() {
         Bitmap source = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
         source.eraseColor(Color.RED);
-        Bitmap out = new GlideRectRound(RuntimeEnvironment.getApplication(), 10)
-                .transform(new BitmapPoolAdapter(), source, 60, 40);
+        GlideRectRound rounded = new GlideRectRound(RuntimeEnvironment.getApplication(), 10);
+        GlideRectRound square = new GlideRectRound(RuntimeEnvironment.getApplication(), 0);
+        Bitmap out = rounded.transform(new BitmapPoolAdapter(), source, 60, 40);
         assertEquals(60, out.getWidth());
         assertEquals(0, Color.alpha(out.getPixel(0, 0)));
         assertEquals(0, Color.alpha(out.getPixel(59, 39)));
         assertEquals(Color.RED, out.getPixel(30, 20));
         assertEquals(Color.RED, out.getPixel(30, 0));
+        assertEquals(Color.RED, square.transform(new BitmapPoolAdapter(), source, 60, 40).getPixel(0, 0));
     }
 }

@@ -65,7 +65,7 @@ public class SearchItemAdapter extends RecyclerView.Adapter<SearchItemAdapter.It
 
     @Override
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View root = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_search_item, null, false);
+        View root = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_search_item, parent, false);
         return new ItemViewHolder(root);
     }
 
@@ -97,12 +97,12 @@ public class SearchItemAdapter extends RecyclerView.Adapter<SearchItemAdapter.It
 
     @Override
     public void registerAdapterDataObserver(@NonNull RecyclerView.AdapterDataObserver observer) {
-
+        super.registerAdapterDataObserver(observer);
     }
 
     @Override
     public void unregisterAdapterDataObserver(@NonNull RecyclerView.AdapterDataObserver observer) {
-
+        super.unregisterAdapterDataObserver(observer);
     }
 
     @Override
