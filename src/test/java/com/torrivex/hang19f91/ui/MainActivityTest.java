@@ -131,6 +131,7 @@ public class MainActivityTest {
     @Test
     public void belowApi24TheFirstTabIsHiddenAndTheHomeTabsPageShows() {
         SharePreferenceUtils.put("PRIVACY_AGREED", true);
+        int sdk = Build.VERSION.SDK_INT;
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 23);
         try {
             MainActivity activity = start();
@@ -138,7 +139,7 @@ public class MainActivityTest {
             assertEquals(View.VISIBLE, activity.viewBinding.vTabLine2.getVisibility());
             assertEquals(1, activity.viewBinding.viewPager.getCurrentItem());
         } finally {
-            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
         }
     }
 
