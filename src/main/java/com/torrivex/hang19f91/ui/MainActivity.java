@@ -72,7 +72,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     }
 
     public MineFragment mineFragment;
-    public MainYD1Fragment mainYD1Fragment;
+    public HomeFragment homeFragment;
     public SatelliteStatusFragment satelliteStatusFragment;
     private List<Fragment> mFragments = new ArrayList<>();
 
@@ -210,7 +210,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     private void viewPagerSet() {
         mapFragment = MapFragment.newInstance();
         mineFragment = MineFragment.newInstance();
-        mainYD1Fragment = MainYD1Fragment.newInstance();
+        homeFragment = HomeFragment.newInstance();
         int deviceVersion = Build.VERSION.SDK_INT;
         // Below API 24 the first tab is hidden and the pager opens on page 1, matching the setIon
         // call further down.
@@ -221,9 +221,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         // The add order fixes the page index of each tab: 0 satellite status, 1 home, 2 map, 3
         // list, 4 mine. setIon and the tab listeners rely on these positions.
         mFragments.add(satelliteStatusFragment);
-        mFragments.add(mainYD1Fragment);
+        mFragments.add(homeFragment);
         mFragments.add(mapFragment);
-        mFragments.add(DataLisFragment.newInstance(3));
+        mFragments.add(DataListFragment.newInstance(3));
         mFragments.add(mineFragment);
         MyPagerAdapter mPagerAdapter = new MyPagerAdapter(this);
         mPagerAdapter.setFragments(mFragments);
@@ -252,8 +252,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                 // page was picked.
                 if (satelliteStatusFragment != null)
                     satelliteStatusFragment.updateVipJudge();
-                if (mainYD1Fragment != null)
-                    mainYD1Fragment.updateVipJudge();
+                if (homeFragment != null)
+                    homeFragment.updateVipJudge();
             }
         });
         if (deviceVersion >= 24)

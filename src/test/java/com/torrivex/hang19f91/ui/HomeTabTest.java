@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The home tab (MainYD1Fragment) and favourites (CollectFragment in CollectActivity). */
+/** The home tab (HomeFragment) and favourites (CollectFragment in CollectActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
     private final Context app = RuntimeEnvironment.getApplication();
@@ -77,9 +77,9 @@ public class HomeTabTest {
         here.setAddress("长安街1号");
     }
 
-    private MainYD1Fragment home() {
+    private HomeFragment home() {
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        MainYD1Fragment fragment = MainYD1Fragment.newInstance();
+        HomeFragment fragment = HomeFragment.newInstance();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         return fragment;
     }
@@ -114,7 +114,7 @@ public class HomeTabTest {
     @Test
     public void routeButtonsOpenRouteInTheirModeAndCategoriesSearchTheirWord() throws Exception {
         setPosition();
-        MainYD1Fragment home = home();
+        HomeFragment home = home();
         home.viewBinding.driveRoute.performClick();
         assertRoute(null, 0);
         home.viewBinding.busRoute.performClick();
@@ -130,7 +130,7 @@ public class HomeTabTest {
     @Test
     public void homeAndCompanyAreSetThroughSearchThenRoutedTo() throws Exception {
         setPosition();
-        MainYD1Fragment home = home();
+        HomeFragment home = home();
         assertEquals("设置家", home.viewBinding.homeText.getText().toString());
         home.viewBinding.homeLayout.performClick();
         assertSearch("", 1);
@@ -153,7 +153,7 @@ public class HomeTabTest {
     @Test
     public void recentRoutesShowAtMostTenAndRouteThereOrGo() throws Exception {
         setPosition();
-        MainYD1Fragment home = home();
+        HomeFragment home = home();
         assertEquals(View.VISIBLE, home.viewBinding.emptyHistory.getVisibility());
         for (int i = 0; i < 12; i++) {
             RouteHistory.addRouteHistory(new RouteHistoryBean(poi("我的位置", 39.0), poi("终点" + i, 39.0 + i)));

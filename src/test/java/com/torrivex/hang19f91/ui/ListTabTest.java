@@ -42,18 +42,18 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import server.ServerRule;
 
-/** The list tab (DataLisFragment, as MainActivity adds it): street-view spots from the server and the tool shortcuts. */
+/** The list tab (DataListFragment, as MainActivity adds it): street-view spots from the server and the tool shortcuts. */
 @RunWith(RobolectricTestRunner.class)
 public class ListTabTest {
     @Rule
     public final ServerRule server = new ServerRule();
     private FeekCommitActivity host;
-    private DataLisFragment tab;
+    private DataListFragment tab;
 
     @Before
     public void setUp() throws Exception {
         host = Robolectric.buildActivity(FeekCommitActivity.class).setup().get();
-        tab = DataLisFragment.newInstance(3);
+        tab = DataListFragment.newInstance(3);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
     }
 

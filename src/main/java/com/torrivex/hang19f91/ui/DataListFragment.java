@@ -32,7 +32,7 @@ import com.torrivex.hang19f91.ui.adapter.DataListAdapter;
 
 import java.util.List;
 
-public class DataLisFragment extends BaseFragment<FragmentItemListTransBinding> implements OnLoadMoreListener {
+public class DataListFragment extends BaseFragment<FragmentItemListTransBinding> implements OnLoadMoreListener {
     public DataListAdapter adapter;
     public int pageIndex = 0;
     public int type = 1;
@@ -60,8 +60,8 @@ public class DataLisFragment extends BaseFragment<FragmentItemListTransBinding> 
      * The type given here is the one later read by initViews. Use this factory so the argument is
      * always present.
      */
-    public static DataLisFragment newInstance(int type) {
-        DataLisFragment fragment = new DataLisFragment();
+    public static DataListFragment newInstance(int type) {
+        DataListFragment fragment = new DataListFragment();
         Bundle args = new Bundle();
         args.putInt("type", type);
         fragment.setArguments(args);

@@ -34,7 +34,7 @@ import java.util.List;
  * recent route history list. Every action that needs the user's position first checks GPS, then
  * asks for location permission, and only proceeds once a current address is known.
  */
-public class MainYD1Fragment extends BaseFragment<FragmentMainydBinding>
+public class HomeFragment extends BaseFragment<FragmentMainydBinding>
         implements RouteHistoryAdapter.OnRouteHistoryDeleteListener{
     public RouteHistoryAdapter historyAdapter;
 
@@ -78,8 +78,8 @@ public class MainYD1Fragment extends BaseFragment<FragmentMainydBinding>
     private void searchWesternFood(View v){
         openSearch("西餐");
     }
-    public static MainYD1Fragment newInstance() {
-        return new MainYD1Fragment();
+    public static HomeFragment newInstance() {
+        return new HomeFragment();
     }
 
     /**
@@ -196,8 +196,8 @@ public class MainYD1Fragment extends BaseFragment<FragmentMainydBinding>
      * Static entry point that forwards to openSearch on the given fragment; the search bar passes
      * an empty key so the search screen opens with no category.
      */
-    public static void launchSearch(MainYD1Fragment main4Fragment, String searchKey) {
-        main4Fragment.openSearch(searchKey);
+    public static void launchSearch(HomeFragment fragment, String searchKey) {
+        fragment.openSearch(searchKey);
     }
 
     @Override
@@ -374,7 +374,7 @@ public class MainYD1Fragment extends BaseFragment<FragmentMainydBinding>
         viewBinding.searchBar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                launchSearch(MainYD1Fragment.this, "");
+                launchSearch(HomeFragment.this, "");
             }
         });
         viewBinding.editHome.setOnClickListener(new View.OnClickListener() {
