@@ -46,7 +46,7 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
     public V viewBinding;
 
     /**
-     * Only created when isUserADControl() returns true; otherwise it stays null, and onDestroy
+     * Only created when useAdControl() returns true; otherwise it stays null, and onDestroy
      * checks for that before releasing.
      */
     public AdControl adControl;
@@ -65,7 +65,7 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
     /**
      * Override to return true to have an AdControl created in onCreate and released in onDestroy.
      */
-    public boolean isUserADControl() {
+    public boolean useAdControl() {
         return false;
     }
 
@@ -73,7 +73,7 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
      * Override to return true to register with EventBus for the activity's lifetime. The same
      * answer must hold in onDestroy, or the registration is never removed.
      */
-    public boolean isUserEvent() {
+    public boolean useEventBus() {
         return false;
     }
 
@@ -99,12 +99,12 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
         // Runs before setContentView so the status bar style is set before the layout is inflated.
         setImmersion(getImmersionTag());
         viewBinding = DataBindingUtil.setContentView(this, initContentView(savedInstanceState));
-        if (isUserADControl()) {
+        if (useAdControl()) {
             adControl = new AdControl();
         }
         // The isRegistered check keeps a second register call from happening if onCreate runs on
         // an instance that is already registered.
-        if (isUserEvent() && !EventBus.getDefault().isRegistered(this))
+        if (useEventBus() && !EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().register(this);
         // init() runs last, so subclasses can rely on viewBinding, adControl and event
         // registration already being in place.
@@ -119,7 +119,7 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
         if (adControl != null) {
             adControl.release();
         }
-        if (isUserEvent() && EventBus.getDefault().isRegistered(this))
+        if (useEventBus() && EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().unregister(this);
     }
 
@@ -127,15 +127,15 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
     /**
      * 设置标题文字，并让返回按钮关闭页面
      *
-     * @param s 标题文字
+     * @param title 标题文字
      */
-    public void getCustomTitle(String s) {
+    public void setCustomTitle(String title) {
 
         // Both views are optional. Layouts without them skip the title or the back handler instead
         // of failing.
         TextView mTitle = findViewById(com.qyjiuzuoshou.weixingdituo.R.id.mTitle);
         if (mTitle != null)
-            mTitle.setText(s);
+            mTitle.setText(title);
         ImageView imgClickFinish = findViewById(com.qyjiuzuoshou.weixingdituo.R.id.imgClickFinish);
         if (imgClickFinish != null) {
             imgClickFinish.setOnClickListener(this::onBackClick);
@@ -181,26 +181,26 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
      */
     private void setImmersion(int tag) {
         if (tag == 0) {
-            ImmersionBar.with(BaseActivity.this)
+            ImmersionBar.with(this)
                     .statusBarDarkFont(false, 0.2f)
                     .statusBarColor(R.color.ns_radio_group_text_color_selector)
                     .fitsSystemWindows(true)
                     .navigationBarEnable(false)
                     .init();
         } else if (tag == 2) {
-            ImmersionBar.with(BaseActivity.this)
+            ImmersionBar.with(this)
                     .transparentStatusBar()
                     .statusBarDarkFont(false)
                     .navigationBarEnable(false)
                     .init();
         } else if (tag == 3) {
-            ImmersionBar.with(BaseActivity.this)
+            ImmersionBar.with(this)
                     .transparentStatusBar()
                     .statusBarDarkFont(false, 0f)
                     .navigationBarEnable(false)
                     .init();
         } else if (tag == 4) {
-            ImmersionBar.with(BaseActivity.this)
+            ImmersionBar.with(this)
                     .statusBarDarkFont(true, 0.2f)
                     .statusBarColor(com.just.agentweb.R.color.white)
                     .navigationBarEnable(false)
@@ -261,7 +261,7 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
      * Returns false and shows the open-GPS prompt when GPS is off on API 23 and above. Below API
      * 23 it always returns true without checking.
      */
-    public boolean isPermiss() {
+    public boolean checkGpsEnabled() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!GpsUtils.isGpsEnabled(this)) {
                 DialogFactory.Builder dialogBuilder = new DialogFactory.Builder();

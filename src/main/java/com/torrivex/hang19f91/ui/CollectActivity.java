@@ -23,7 +23,7 @@ public class CollectActivity extends BaseActivity<ActivityCollectBinding> {
 
     @Override
     public void init() {
-        getCustomTitle("我的收藏");
+        setCustomTitle("我的收藏");
         if (getSupportFragmentManager().findFragmentById(R.id.collectContainer) == null) {
             getSupportFragmentManager().beginTransaction().replace(R.id.collectContainer, new CollectFragment()).commit();
         }

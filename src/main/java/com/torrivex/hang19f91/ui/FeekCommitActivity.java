@@ -45,7 +45,7 @@ public class FeekCommitActivity extends BaseActivity<ActivityFeedBackBinding> {
     }
     @Override
     public void init() {
-        getCustomTitle("投诉意见");
+        setCustomTitle("投诉意见");
         viewBinding.etContent.addTextChangedListener(watcher);
         clicks();
     }
@@ -73,7 +73,7 @@ public class FeekCommitActivity extends BaseActivity<ActivityFeedBackBinding> {
     }
 
     @Override
-    public boolean isUserADControl() {
+    public boolean useAdControl() {
         return true;
     }
 

@@ -28,7 +28,7 @@ public class HttpPrivacy3Activity extends BaseActivity<ActivityHttpPrivacyBindin
     @Override
     public void init() {
         int type = getIntent().getIntExtra("type", 1);
-        getCustomTitle(TITLES[type - 1]);
+        setCustomTitle(TITLES[type - 1]);
         viewBinding.webView.loadUrl("file:///android_asset/" + PAGES[type - 1]);
     }
 }

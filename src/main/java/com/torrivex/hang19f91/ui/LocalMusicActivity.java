@@ -32,7 +32,7 @@ public class LocalMusicActivity extends BaseActivity<ActivityLocalMusicBinding> 
 
     @Override
     public void init() {
-        getCustomTitle("本地音乐");
+        setCustomTitle("本地音乐");
         viewBinding.listView.setEmptyView(viewBinding.tvEmpty);
         viewBinding.listView.setOnItemClickListener((parent, view, position, id) -> {
             MyApplication.getInstance().musicList = musicList;

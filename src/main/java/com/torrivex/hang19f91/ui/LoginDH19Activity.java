@@ -23,7 +23,7 @@ public class LoginDH19Activity extends BaseActivity<ActivityLoginBinding> {
 
     @Override
     public void init() {
-        getCustomTitle("登录");
+        setCustomTitle("登录");
         viewBinding.btnLogin.setOnClickListener(this::onLoginClick);
     }
 

@@ -62,7 +62,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     };
 
     @Override
-    public boolean isUserEvent() {
+    public boolean useEventBus() {
         return false;
     }
 

@@ -48,7 +48,7 @@ public class MeasureUse1Activity extends BaseActivity<ActivityMeasureBinding> {
     @Override
     public void init() {
         area = getIntent().getIntExtra(TYPE, 0) == 1;
-        getCustomTitle(area ? "测面积" : "测距离");
+        setCustomTitle(area ? "测面积" : "测距离");
         aMap = viewBinding.mapView.getMap();
         PoiBean poi = MyApplication.getInstance().getCurrentPoi();
         if (poi.getLatitude() != 0 || poi.getLongitude() != 0) {

@@ -30,7 +30,7 @@ public class NorthActivity extends BaseActivity<ActivityNorthBinding> {
 
     @Override
     public void init() {
-        getCustomTitle("指南针");
+        setCustomTitle("指南针");
         sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
         orientationSensor = new OrientationSensor(this);
         orientationSensor.setOnOrientationListener(this::showHeading);

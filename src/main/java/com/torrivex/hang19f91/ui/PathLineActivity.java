@@ -67,7 +67,7 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
 
     @Override
     public void init() {
-        getCustomTitle("路线");
+        setCustomTitle("路线");
         start = poi(getIntent().getStringExtra("start"));
         end = poi(getIntent().getStringExtra("end"));
         viewBinding.tvStart.setText(name(start));

@@ -20,7 +20,7 @@ public class RadNsActivity extends BaseActivity<FragmentRadarBinding> {
 
     @Override
     public void init() {
-        getCustomTitle("雷达指南针");
+        setCustomTitle("雷达指南针");
         compassSensor = new CompassSensor(this);
         compassSensor.setOnAzimuthListener(this::showHeading);
         showHeading(0);
@@ -45,7 +45,7 @@ public class RadNsActivity extends BaseActivity<FragmentRadarBinding> {
     }
 
     @Override
-    public boolean isUserADControl() {
+    public boolean useAdControl() {
         return true;
     }
 }

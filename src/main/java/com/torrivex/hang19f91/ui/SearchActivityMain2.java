@@ -74,7 +74,7 @@ public class SearchActivityMain2 extends BaseActivity<FragmentSearch4Binding>
     @Override
     public void init() {
         mode = getIntent().getIntExtra("mode", 0);
-        getCustomTitle(mode == 1 ? "设置家" : mode == 2 ? "设置公司" : "搜索");
+        setCustomTitle(mode == 1 ? "设置家" : mode == 2 ? "设置公司" : "搜索");
         String address = MyApplication.getInstance().getCurrentPoi().getAddress();
         viewBinding.textView41.setText("我的位置：" + (TextUtils.isEmpty(address) ? "未知" : address));
         viewBinding.editText.setOnEditorActionListener((v, actionId, event) -> {

@@ -28,7 +28,7 @@ public class SubwayBusWebViewActivity extends BaseActivity<ActivitySubwayBusWebV
     @Override
     public void init() {
         boolean subway = getIntent().getIntExtra(TYPE, 1) == 2;
-        getCustomTitle(subway ? "地铁线路" : "公交线路");
+        setCustomTitle(subway ? "地铁线路" : "公交线路");
         String city = MyApplication.getInstance().getCurrentPoi().getCity();
         viewBinding.webView.getSettings().setJavaScriptEnabled(true);
         viewBinding.webView.setWebViewClient(new WebViewClient());

@@ -29,7 +29,7 @@ public class WebActivity42 extends BaseActivity<ActivityHttpPrivacyBinding> {
 
     @Override
     public void init() {
-        getCustomTitle(getIntent().getStringExtra("title"));
+        setCustomTitle(getIntent().getStringExtra("title"));
         viewBinding.webView.getSettings().setJavaScriptEnabled(true);
         viewBinding.webView.loadUrl(getIntent().getStringExtra("url"));
     }

@@ -56,7 +56,7 @@ public class WeiXingInfoActivity extends BaseActivity<ActivityWeiXingInfoBinding
 
     @Override
     public void init() {
-        getCustomTitle("卫星分布");
+        setCustomTitle("卫星分布");
         locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
         compassSensor = new CompassSensor(this);
         compassSensor.setOnAzimuthListener(azimuth -> viewBinding.satelliteView.setData(azimuth, satellites));
