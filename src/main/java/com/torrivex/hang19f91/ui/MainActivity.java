@@ -163,7 +163,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         });
         tabClick();
         viewPagerSet();
-        viewBinding.viewPager.setCurrentItem(Build.VERSION.SDK_INT < 24 ? 1 : 0);
+        viewBinding.viewPager.setCurrentItem(Build.VERSION.SDK_INT < Build.VERSION_CODES.N ? 1 : 0);
         judgeIsPay();
     }
 
@@ -188,23 +188,23 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     }
 
     private void selectFirstTab(View view) {
-        setIon(0);
+        selectTab(0);
     }
 
     private void selectSecondTab(View view) {
-        setIon(1);
+        selectTab(1);
     }
 
     private void selectThirdTab(View view) {
-        setIon(2);
+        selectTab(2);
     }
 
     private void selectFourthTab(View view) {
-        setIon(3);
+        selectTab(3);
     }
 
     private void selectFifthTab(View view) {
-        setIon(4);
+        selectTab(4);
     }
 
     private void viewPagerSet() {
@@ -212,28 +212,28 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         mineFragment = MineFragment.newInstance();
         homeFragment = HomeFragment.newInstance();
         int deviceVersion = Build.VERSION.SDK_INT;
-        // Below API 24 the first tab is hidden and the pager opens on page 1, matching the setIon
-        // call further down.
-        if (deviceVersion < 24) {
+        // Below API 24 the first tab is hidden and the pager opens on page 1, matching the
+        // selectTab call further down.
+        if (deviceVersion < Build.VERSION_CODES.N) {
             viewBinding.llTab1.setVisibility(View.GONE);
         }
         satelliteStatusFragment = new SatelliteStatusFragment();
         // The add order fixes the page index of each tab: 0 satellite status, 1 home, 2 map, 3
-        // list, 4 mine. setIon and the tab listeners rely on these positions.
+        // list, 4 mine. selectTab and the tab listeners rely on these positions.
         mFragments.add(satelliteStatusFragment);
         mFragments.add(homeFragment);
         mFragments.add(mapFragment);
         mFragments.add(DataListFragment.newInstance(3));
         mFragments.add(mineFragment);
-        MyPagerAdapter mPagerAdapter = new MyPagerAdapter(this);
-        mPagerAdapter.setFragments(mFragments);
-        viewBinding.viewPager.setAdapter(mPagerAdapter);
+        MyPagerAdapter pagerAdapter = new MyPagerAdapter(this);
+        pagerAdapter.setFragments(mFragments);
+        viewBinding.viewPager.setAdapter(pagerAdapter);
         // The limit is above the five pages, so every fragment stays alive while the user switches
         // tabs.
         viewBinding.viewPager.setOffscreenPageLimit(6);
-        // Swiping is off, so pages change only through the tab bar via setIon.
+        // Swiping is off, so pages change only through the tab bar via selectTab.
         viewBinding.viewPager.setUserInputEnabled(false);
-        viewBinding.viewPager.setCurrentItem(deviceVersion < 24 ? 1 : 0);
+        viewBinding.viewPager.setCurrentItem(deviceVersion < Build.VERSION_CODES.N ? 1 : 0);
         viewBinding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrollStateChanged(int state) {
@@ -256,10 +256,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                     homeFragment.updateVipJudge();
             }
         });
-        if (deviceVersion >= 24)
-            setIon(0);
+        if (deviceVersion >= Build.VERSION_CODES.N)
+            selectTab(0);
         else
-            setIon(1);
+            selectTab(1);
         // USE_TIME is written only when nothing is stored yet, so it keeps the first launch time
         // across later starts.
         if (((Long) SharePreferenceUtils.get("USE_TIME", 0L)).longValue() == 0L) {
@@ -270,7 +270,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     /**
      * @param type 导航栏选项
      */
-    private void setIon(int type) {
+    private void selectTab(int type) {
         viewBinding.vTabLine1.setVisibility(type == 0 ? View.VISIBLE : View.GONE);
         viewBinding.vTabLine2.setVisibility(type == 1 ? View.VISIBLE : View.GONE);
         viewBinding.vTabLine3.setVisibility(type == 2 ? View.VISIBLE : View.GONE);
