@@ -612,10 +612,9 @@ public class HomeFragment extends BaseFragment<FragmentMainydBinding>
                         @Override
                         public void onConsent() {
                             if (!TextUtils.isEmpty(MyApplication.getInstance().getCurrentPoi().getAddress())) {
-                                PoiBean poi = null;
                                 // Route planning passes -1 as the mode and no destination, and
                                 // uses the fragment's context field instead of requireActivity.
-                                PathLineActivity.startAc(context,MyApplication.getInstance().getCurrentPoi(), poi, -1);
+                                PathLineActivity.startAc(context,MyApplication.getInstance().getCurrentPoi(), null, -1);
                             } else {
                                 EventBus.getDefault().post(new RefreshPositionEvent());
                                 ToastUtils.show(requireActivity(), "获取数据失败，请稍后再试.");

@@ -85,8 +85,7 @@ public class MapFragment extends BaseFragment<FragmentMaptab2Binding> implements
     public boolean markerPending;
 
     public static MapFragment newInstance() {
-        MapFragment fragment = new MapFragment();
-        return fragment;
+        return new MapFragment();
     }
 
     @Override
@@ -125,8 +124,8 @@ public class MapFragment extends BaseFragment<FragmentMaptab2Binding> implements
         });
     }
 
-    public final void setTilt(boolean boo) {
-        if (boo) {
+    public final void setTilt(boolean tilted) {
+        if (tilted) {
             map.animateCamera(CameraUpdateFactory.changeTilt(45));//0 到 45 度俯视角度
         } else {
             map.animateCamera(CameraUpdateFactory.changeTilt(0));
@@ -299,7 +298,7 @@ public class MapFragment extends BaseFragment<FragmentMaptab2Binding> implements
                 }
             } else {
                 String errorText = "定位失败," + amapLocation.getErrorCode() + ": " + amapLocation.getErrorInfo();
-                ToastUtils.show(requireActivity(), errorText, 0);
+                ToastUtils.show(requireActivity(), errorText, Toast.LENGTH_SHORT);
             }
         }
     }
@@ -338,14 +337,14 @@ public class MapFragment extends BaseFragment<FragmentMaptab2Binding> implements
                         poiOverlay.addToMap();
                         poiOverlay.zoomToSpan();
                     } else {
-                        ToastUtils.show(requireActivity(), noResultText, 0);
+                        ToastUtils.show(requireActivity(), noResultText, Toast.LENGTH_SHORT);
                     }
                 }
             } else {
-                ToastUtils.show(requireActivity(), noResultText, 0);
+                ToastUtils.show(requireActivity(), noResultText, Toast.LENGTH_SHORT);
             }
         } else {
-            ToastUtils.show(requireActivity(), noResultText, 0);
+            ToastUtils.show(requireActivity(), noResultText, Toast.LENGTH_SHORT);
         }
     }
 
@@ -562,10 +561,10 @@ public class MapFragment extends BaseFragment<FragmentMaptab2Binding> implements
         if (map != null) {
             // The new traffic state is taken from the map rather than from SettingConfig, then
             // saved, so the stored setting follows whatever the map actually shows.
-            boolean b = !map.isTrafficEnabled();
-            map.setTrafficEnabled(b);
-            SettingConfig.setTrafficEnable(b);
-            viewBinding.trafficImage.setImageResource(b ? R.mipmap.set_lk_s : R.mipmap.set_lk);
+            boolean trafficEnabled = !map.isTrafficEnabled();
+            map.setTrafficEnabled(trafficEnabled);
+            SettingConfig.setTrafficEnable(trafficEnabled);
+            viewBinding.trafficImage.setImageResource(trafficEnabled ? R.mipmap.set_lk_s : R.mipmap.set_lk);
         }
     }
 
