@@ -215,8 +215,7 @@ public class CollectFragment extends BaseFragment<FragmentCollectBinding> {
                         public void onConsent() {
                             if (!TextUtils.isEmpty(MyApplication.getInstance().getCurrentPoi().getAddress())) {
                                 // Route from the current location to the tapped favorite; the
-                                // final 0 matches the list index used by getFavoriteList and
-                                // deleteFavorite.
+                                // final 0 is the route mode, driving.
                                 PathLineActivity.startAc(requireActivity(), MyApplication.getInstance().getCurrentPoi(), item, 0);
                             } else {
                                 EventBus.getDefault().post(new RefreshPositionEvent());

@@ -36,7 +36,7 @@ public class DataListFragment extends BaseFragment<FragmentItemListTransBinding>
     public DataListAdapter adapter;
     public int pageIndex = 0;
     public int type = 1;
-    public boolean showTab1 = true;
+    public boolean toolRowsCollapsed = true;
 
 
     /**
@@ -86,12 +86,12 @@ public class DataListFragment extends BaseFragment<FragmentItemListTransBinding>
     public final void setupViews() {
         setupClickListeners();
         viewBinding.arrowImage.setOnClickListener(v -> {
-            // showTab1 true hides the two extra rows and shows the down arrow. Each tap flips all
-            // three views together.
-            showTab1 = !showTab1;
-            viewBinding.arrowImage.setImageResource(showTab1 ? R.mipmap.down_arrow2 : R.mipmap.top_arrow2);
-            viewBinding.topLineclick.setVisibility(showTab1 ? View.GONE : View.VISIBLE);
-            viewBinding.topLineclick2.setVisibility(showTab1 ? View.GONE : View.VISIBLE);
+            // toolRowsCollapsed true hides the two extra rows and shows the down arrow. Each tap
+            // flips all three views together.
+            toolRowsCollapsed = !toolRowsCollapsed;
+            viewBinding.arrowImage.setImageResource(toolRowsCollapsed ? R.mipmap.down_arrow2 : R.mipmap.top_arrow2);
+            viewBinding.topLineclick.setVisibility(toolRowsCollapsed ? View.GONE : View.VISIBLE);
+            viewBinding.topLineclick2.setVisibility(toolRowsCollapsed ? View.GONE : View.VISIBLE);
         });
 
         // A tap on a list item goes through openScenicSpot, which applies the VIP gate.
