@@ -174,20 +174,20 @@ public class SatelliteStatusFragment extends BaseFragment {
     }
 
     private void showLocation(Location location) {
-        boolean o = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O;
+        boolean isOreoOrLater = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O;
         binding.notLocationTip.setVisibility(View.GONE);
         binding.tvLongitude.setText(String.format(Locale.US, "%.6f°", location.getLongitude()));
         binding.tvLatitude.setText(String.format(Locale.US, "%.6f°", location.getLatitude()));
         binding.tvAltitude.setText(value(location.hasAltitude(), location.getAltitude(), " m"));
-        if (Build.VERSION.SDK_INT >= 34 && location.hasMslAltitude()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && location.hasMslAltitude()) {
             binding.tvAltitudeMSL.setText(value(true, location.getMslAltitudeMeters(), " m"));
         }
         binding.tvSpeed.setText(value(location.hasSpeed(), location.getSpeed(), " m/s"));
-        binding.tvSpeedAccuracy.setText(value(o && location.hasSpeedAccuracy(), o ? location.getSpeedAccuracyMetersPerSecond() : 0, " m/s"));
+        binding.tvSpeedAccuracy.setText(value(isOreoOrLater && location.hasSpeedAccuracy(), isOreoOrLater ? location.getSpeedAccuracyMetersPerSecond() : 0, " m/s"));
         binding.tvHVAccuracy.setText(value(location.hasAccuracy(), location.getAccuracy(), "") + " / "
-                + value(o && location.hasVerticalAccuracy(), o ? location.getVerticalAccuracyMeters() : 0, " m"));
+                + value(isOreoOrLater && location.hasVerticalAccuracy(), isOreoOrLater ? location.getVerticalAccuracyMeters() : 0, " m"));
         binding.tvDirection.setText(value(location.hasBearing(), location.getBearing(), "°"));
-        binding.tvDirectionAccuracy.setText(value(o && location.hasBearingAccuracy(), o ? location.getBearingAccuracyDegrees() : 0, "°"));
+        binding.tvDirectionAccuracy.setText(value(isOreoOrLater && location.hasBearingAccuracy(), isOreoOrLater ? location.getBearingAccuracyDegrees() : 0, "°"));
         binding.tvTime.setText(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(location.getTime())));
     }
 
@@ -195,12 +195,12 @@ public class SatelliteStatusFragment extends BaseFragment {
      * GSA gives the DOPs (fields 15-17), GGA the altitude above mean sea level (field 9).
      */
     private void showNmea(String message) {
-        String[] f = message.split("\\*")[0].split(",", -1);
-        if (f[0].endsWith("GSA") && f.length >= 18) {
-            binding.tvPDOP.setText(text(f[15]));
-            binding.tvHVDOP.setText(text(f[16]) + " / " + text(f[17]));
-        } else if (f[0].endsWith("GGA") && f.length > 9 && !f[9].isEmpty()) {
-            binding.tvAltitudeMSL.setText(f[9] + " m");
+        String[] fields = message.split("\\*")[0].split(",", -1);
+        if (fields[0].endsWith("GSA") && fields.length >= 18) {
+            binding.tvPDOP.setText(text(fields[15]));
+            binding.tvHVDOP.setText(text(fields[16]) + " / " + text(fields[17]));
+        } else if (fields[0].endsWith("GGA") && fields.length > 9 && !fields[9].isEmpty()) {
+            binding.tvAltitudeMSL.setText(fields[9] + " m");
         }
     }
 

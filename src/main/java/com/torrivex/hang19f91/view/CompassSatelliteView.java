@@ -136,7 +136,6 @@ public class CompassSatelliteView extends View {
         int viewHeight = getMeasuredHeight();
         int canvasSize = Math.min(viewWidth, viewHeight);
         int radius = canvasSize / 2;
-        int size = Math.min(radius, radius);
         canvas.save();
         // Only the background is rotated by the heading; satellites are drawn after restore and
         // apply the heading in their own angle.
@@ -176,26 +175,26 @@ public class CompassSatelliteView extends View {
         double x = size / 2f + (distance * Math.sin(angle));
         // The y axis is subtracted because screen y grows downward while the plot's north is up.
         double y = size / 2f - (distance * Math.cos(angle));
-        String ss;
+        String label;
         // With types enabled each icon shows its constellation and label the SVID; otherwise a
         // default icon is labelled with the PRN.
         if (isHaveSatelliteType) {
             drawSatelliteBitmap(canvas, (float) x + padding, (float) y + padding, getSatelliteBitmap(satelliteInfo));
-            ss = String.valueOf(satelliteInfo.getSvid());
+            label = String.valueOf(satelliteInfo.getSvid());
         } else {
             drawSatelliteBitmap(canvas, (float) x + padding, (float) y + padding, satelliteInfo.isUsedInFix() ? default1Bitmap : default3Bitmap);
-            ss = String.valueOf(satelliteInfo.getPrn());
+            label = String.valueOf(satelliteInfo.getPrn());
         }
         // The label is centred horizontally under the icon, 15 px below its lower edge.
-        canvas.drawText(ss, (float) x + padding - getTextWidth(mTextPaint, ss) / 2,
-                (float) y + padding + satelliteSize / 2f + 15 + getTextHeight(mTextPaint, ss) / 2, mTextPaint);
+        canvas.drawText(label, (float) x + padding - getTextWidth(mTextPaint, label) / 2,
+                (float) y + padding + satelliteSize / 2f + 15 + getTextHeight(mTextPaint, label) / 2, mTextPaint);
     }
 
     /**
      * Treats x and y as the icon's centre rather than its top-left corner.
      */
     private void drawSatelliteBitmap(Canvas canvas, float x, float y, Bitmap bitmap) {
-        canvas.drawBitmap(bitmap, x - (bitmap.getWidth() / (float) 2), y - (bitmap.getHeight() / (float) 2), mIconPaint);
+        canvas.drawBitmap(bitmap, x - (bitmap.getWidth() / 2f), y - (bitmap.getHeight() / 2f), mIconPaint);
     }
 
     /**
@@ -282,16 +281,13 @@ public class CompassSatelliteView extends View {
     }
 
     private float getTextWidth(Paint paint, String str) {
-        float width = 0;
-        width = paint.measureText(str, 0, str.length());
-        return width;
+        return paint.measureText(str, 0, str.length());
     }
 
     private float getTextHeight(Paint paint, String str) {
         Rect rect = new Rect();
         paint.getTextBounds(str, 0, str.length(), rect);
-        int height = (int) (rect.height());
-        return height;
+        return rect.height();
     }
 
     /**
