@@ -29,7 +29,6 @@ public class AgreementDialog extends Dialog {
      */
     public final void initView() {
         contentView = getLayoutInflater().inflate(R.layout.dialog_vip_agreement_confirm, null);
-        TextView tvTitle = contentView.findViewById(R.id.tvTitle);
         confirmButton = contentView.findViewById(R.id.tvConfirm);
         contentView.findViewById(R.id.tvCancel).setOnClickListener(view -> onCancelClick(view));
         contentView.findViewById(R.id.tvProtocol).setOnClickListener(view -> onProtocolClick(view));

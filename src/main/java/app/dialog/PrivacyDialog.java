@@ -91,14 +91,14 @@ public class PrivacyDialog extends Dialog {
         TextView textView = findViewById(R.id.tvHttps);
         SpannableString spannableString = new SpannableString("《用户协议》和《隐私政策》，点击同意按钮表示您同意以上协议");
 
-        Pattern pattern = Pattern.compile("《用户协议》");
-        Pattern pattern1 = Pattern.compile("《隐私政策》");
-        Matcher matcher = pattern.matcher(spannableString);
-        Matcher matcher1 = pattern1.matcher(spannableString);
+        Pattern agreementPattern = Pattern.compile("《用户协议》");
+        Pattern privacyPattern = Pattern.compile("《隐私政策》");
+        Matcher agreementMatcher = agreementPattern.matcher(spannableString);
+        Matcher privacyMatcher = privacyPattern.matcher(spannableString);
 
         // The second link is styled only if the first is found, and the text is replaced only
         // then. The fixed string contains both titles.
-        if (matcher.find()) {
+        if (agreementMatcher.find()) {
             // Each title gets a click span that opens its own page code, plus a colour span over
             // the same range.
             spannableString.setSpan(new ClickableSpan() {
@@ -112,9 +112,9 @@ public class PrivacyDialog extends Dialog {
                     super.updateDrawState(ds);
                     ds.setLinearText(false);
                 }
-            }, matcher.start(), matcher.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#3CC26E")), matcher.start(), matcher.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            if (matcher1.find()) {
+            }, agreementMatcher.start(), agreementMatcher.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#3CC26E")), agreementMatcher.start(), agreementMatcher.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            if (privacyMatcher.find()) {
                 spannableString.setSpan(new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View view) {
@@ -126,8 +126,8 @@ public class PrivacyDialog extends Dialog {
                         super.updateDrawState(ds);
                         ds.setLinearText(false);
                     }
-                }, matcher1.start(), matcher1.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#3CC26E")), matcher1.start(), matcher1.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                }, privacyMatcher.start(), privacyMatcher.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#3CC26E")), privacyMatcher.start(), privacyMatcher.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
 
             textView.setText(spannableString);

@@ -47,17 +47,17 @@ public class RouteHistory {
     }
 
     public static void addPoiHistory(PoiBean poiBean) throws JSONException {
-        LinkedList<PoiBean> routeHistories = getPoiHistory();
-        if (routeHistories == null) {
-            routeHistories = new LinkedList<>();
+        LinkedList<PoiBean> poiHistories = getPoiHistory();
+        if (poiHistories == null) {
+            poiHistories = new LinkedList<>();
         }
         // Same move-to-front rule as for routes, using PoiBean equality.
-        if (routeHistories.contains(poiBean)) {
-            boolean remove = routeHistories.remove(poiBean);
+        if (poiHistories.contains(poiBean)) {
+            boolean remove = poiHistories.remove(poiBean);
             Log.e("remove", "remove = " + remove);
         }
-        routeHistories.addFirst(poiBean);
-        savePoiHistory(routeHistories);
+        poiHistories.addFirst(poiBean);
+        savePoiHistory(poiHistories);
     }
 
     /**
@@ -97,11 +97,11 @@ public class RouteHistory {
      * load.
      */
     public static LinkedList<RouteHistoryBean> getRouteHistory() throws JSONException {
-        String ramStr = (String) SharePreferenceUtils.get("route_history", "");
-        if (!TextUtils.isEmpty(ramStr)) {
+        String stored = (String) SharePreferenceUtils.get("route_history", "");
+        if (!TextUtils.isEmpty(stored)) {
             // The separator must never appear inside a serialised entry, or one entry would split
             // into broken JSON fragments.
-            String[] strList = StringJoinUtils.split(ramStr, "<#>");
+            String[] strList = StringJoinUtils.split(stored, "<#>");
             if (strList.length > 0) {
                 LinkedList<RouteHistoryBean> routeHistories = new LinkedList<>();
                 for (String str : strList) {
@@ -119,17 +119,17 @@ public class RouteHistory {
      * Mirrors getRouteHistory for the place list under its own key.
      */
     public static LinkedList<PoiBean> getPoiHistory() throws JSONException {
-        String ramStr = (String) SharePreferenceUtils.get("route_history_2", "");
-        if (!TextUtils.isEmpty(ramStr)) {
-            String[] strList = StringJoinUtils.split(ramStr, "<#>");
+        String stored = (String) SharePreferenceUtils.get("route_history_2", "");
+        if (!TextUtils.isEmpty(stored)) {
+            String[] strList = StringJoinUtils.split(stored, "<#>");
             if (strList.length > 0) {
-                LinkedList<PoiBean> routeHistories = new LinkedList<>();
+                LinkedList<PoiBean> poiHistories = new LinkedList<>();
                 for (String str : strList) {
-                    PoiBean routeHistoryBean = new PoiBean();
-                    routeHistoryBean.fromJSON(new JSONObject(str));
-                    routeHistories.add(routeHistoryBean);
+                    PoiBean poiBean = new PoiBean();
+                    poiBean.fromJSON(new JSONObject(str));
+                    poiHistories.add(poiBean);
                 }
-                return routeHistories;
+                return poiHistories;
             }
         }
         return null;
@@ -205,16 +205,16 @@ public class RouteHistory {
     /**
      * Same in-place trim to 20 and clear-on-empty behaviour, for the place list.
      */
-    public static void savePoiHistory(LinkedList<PoiBean> routeHistories) throws JSONException {
-        if (routeHistories == null || routeHistories.isEmpty()) {
+    public static void savePoiHistory(LinkedList<PoiBean> poiHistories) throws JSONException {
+        if (poiHistories == null || poiHistories.isEmpty()) {
             SharePreferenceUtils.put("route_history_2", "");
         } else {
-            while (routeHistories.size() > 20) {
-                routeHistories.removeLast();
+            while (poiHistories.size() > 20) {
+                poiHistories.removeLast();
             }
             List<String> strList = new ArrayList<>();
-            for (int i = 0; i < routeHistories.size(); i++) {
-                strList.add(routeHistories.get(i).toJSON().toString());
+            for (int i = 0; i < poiHistories.size(); i++) {
+                strList.add(poiHistories.get(i).toJSON().toString());
             }
             SharePreferenceUtils.put("route_history_2", StringJoinUtils.join(strList, "<#>"));
         }

@@ -56,9 +56,9 @@ public class SearchHistory {
     }
 
     public static LinkedList<String> getSearchHistory() {
-        String ramStr = (String) SharePreferenceUtils.get("search_history", "");
-        if (!TextUtils.isEmpty(ramStr)) {
-            String[] strList = splitSearchHistory(ramStr, "/");
+        String stored = (String) SharePreferenceUtils.get("search_history", "");
+        if (!TextUtils.isEmpty(stored)) {
+            String[] strList = splitSearchHistory(stored, "/");
             if (strList.length > 0) {
                 LinkedList<String> searchHistories = new LinkedList<String>();
                 for (String search : strList) {
