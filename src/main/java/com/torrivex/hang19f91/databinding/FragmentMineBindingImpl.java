@@ -112,10 +112,9 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            // Returns true for any id without storing anything, because this layout declares no
-            // variables.
-            return variableSet;
+        // Returns true for any id without storing anything, because this layout declares no
+        // variables.
+        return true;
     }
 
     @Override

@@ -33,11 +33,11 @@ public abstract class FragmentRadarBinding extends ViewDataBinding {
      * The parameter order defines which bindings slot fills which field, so any subclass must pass
      * views in this order.
      */
-    public FragmentRadarBinding(Object obj, View root, int i, LinearLayout adLayoutParam
+    public FragmentRadarBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout adLayoutParam
             , RelativeLayout conVisibleLayoutParam, TextView dragressTextParam
             , RadarView compassRadarViewParam
     ) {
-        super(obj, root, i);
+        super(bindingComponent, root, localFieldCount);
         adLayout = adLayoutParam;
         conVisibleLayout = conVisibleLayoutParam;
         dragressText = dragressTextParam;

@@ -137,7 +137,7 @@ public final class FragmentSatelliteStatusBinding implements ViewBinding {
       id = R.id.adLayout;
       // adLayout is required for binding to succeed even though the binding object keeps no field
       // for it.
-      LinearLayout adLayout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout adLayout = rootView.findViewById(id);
       if (adLayout == null) {
         break missingId;
       }
@@ -151,32 +151,32 @@ public final class FragmentSatelliteStatusBinding implements ViewBinding {
       }
 
       id = R.id.llPayVipTip;
-      LinearLayout llPayVipTip = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llPayVipTip = rootView.findViewById(id);
       if (llPayVipTip == null) {
         break missingId;
       }
 
       // Also required but not stored: a layout without this view cannot be bound.
       id = R.id.llSatelliteGraphicSymbol;
-      LinearLayout llSatelliteGraphicSymbol = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llSatelliteGraphicSymbol = rootView.findViewById(id);
       if (llSatelliteGraphicSymbol == null) {
         break missingId;
       }
 
       id = R.id.llSatelliteList;
-      LinearLayout llSatelliteList = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llSatelliteList = rootView.findViewById(id);
       if (llSatelliteList == null) {
         break missingId;
       }
 
       id = R.id.mRecyclerView;
-      RecyclerView mRecyclerView = (RecyclerView) rootView.findViewById(id);
+      RecyclerView mRecyclerView = rootView.findViewById(id);
       if (mRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.notLocationTip;
-      TextView notLocationTip = (TextView) rootView.findViewById(id);
+      TextView notLocationTip = rootView.findViewById(id);
       if (notLocationTip == null) {
         break missingId;
       }
@@ -187,85 +187,85 @@ public final class FragmentSatelliteStatusBinding implements ViewBinding {
       LinearLayout rootLayout = (LinearLayout) rootView;
 
       id = R.id.tvAltitude;
-      TextView tvAltitude = (TextView) rootView.findViewById(id);
+      TextView tvAltitude = rootView.findViewById(id);
       if (tvAltitude == null) {
         break missingId;
       }
 
       id = R.id.tvAltitudeMSL;
-      TextView tvAltitudeMSL = (TextView) rootView.findViewById(id);
+      TextView tvAltitudeMSL = rootView.findViewById(id);
       if (tvAltitudeMSL == null) {
         break missingId;
       }
 
       id = R.id.tvDirection;
-      TextView tvDirection = (TextView) rootView.findViewById(id);
+      TextView tvDirection = rootView.findViewById(id);
       if (tvDirection == null) {
         break missingId;
       }
 
       id = R.id.tvDirectionAccuracy;
-      TextView tvDirectionAccuracy = (TextView) rootView.findViewById(id);
+      TextView tvDirectionAccuracy = rootView.findViewById(id);
       if (tvDirectionAccuracy == null) {
         break missingId;
       }
 
       id = R.id.tvHVAccuracy;
-      TextView tvHVAccuracy = (TextView) rootView.findViewById(id);
+      TextView tvHVAccuracy = rootView.findViewById(id);
       if (tvHVAccuracy == null) {
         break missingId;
       }
 
       id = R.id.tvHVDOP;
-      TextView tvHVDOP = (TextView) rootView.findViewById(id);
+      TextView tvHVDOP = rootView.findViewById(id);
       if (tvHVDOP == null) {
         break missingId;
       }
 
       id = R.id.tvLatitude;
-      TextView tvLatitude = (TextView) rootView.findViewById(id);
+      TextView tvLatitude = rootView.findViewById(id);
       if (tvLatitude == null) {
         break missingId;
       }
 
       id = R.id.tvLongitude;
-      TextView tvLongitude = (TextView) rootView.findViewById(id);
+      TextView tvLongitude = rootView.findViewById(id);
       if (tvLongitude == null) {
         break missingId;
       }
 
       id = R.id.tvPDOP;
-      TextView tvPDOP = (TextView) rootView.findViewById(id);
+      TextView tvPDOP = rootView.findViewById(id);
       if (tvPDOP == null) {
         break missingId;
       }
 
       id = R.id.tvSatelliteCount;
-      TextView tvSatelliteCount = (TextView) rootView.findViewById(id);
+      TextView tvSatelliteCount = rootView.findViewById(id);
       if (tvSatelliteCount == null) {
         break missingId;
       }
 
       id = R.id.tvSpeed;
-      TextView tvSpeed = (TextView) rootView.findViewById(id);
+      TextView tvSpeed = rootView.findViewById(id);
       if (tvSpeed == null) {
         break missingId;
       }
 
       id = R.id.tvSpeedAccuracy;
-      TextView tvSpeedAccuracy = (TextView) rootView.findViewById(id);
+      TextView tvSpeedAccuracy = rootView.findViewById(id);
       if (tvSpeedAccuracy == null) {
         break missingId;
       }
 
       id = R.id.tvTTFF;
-      TextView tvTTFF = (TextView) rootView.findViewById(id);
+      TextView tvTTFF = rootView.findViewById(id);
       if (tvTTFF == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      TextView tvTime = (TextView) rootView.findViewById(id);
+      TextView tvTime = rootView.findViewById(id);
       if (tvTime == null) {
         break missingId;
       }

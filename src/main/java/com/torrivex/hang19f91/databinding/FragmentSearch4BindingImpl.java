@@ -388,8 +388,7 @@ public class FragmentSearch4BindingImpl extends FragmentSearch4Binding  {
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     /**
