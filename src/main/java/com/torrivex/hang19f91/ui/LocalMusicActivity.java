@@ -42,7 +42,7 @@ public class LocalMusicActivity extends BaseActivity<ActivityLocalMusicBinding> 
                 ToastUtils.show(this, "无法播放该音乐");
             }
         });
-        String permission = Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_AUDIO : Manifest.permission.READ_EXTERNAL_STORAGE;
+        String permission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Manifest.permission.READ_MEDIA_AUDIO : Manifest.permission.READ_EXTERNAL_STORAGE;
         new RxPermissions(this).requestEach(permission).subscribe(p -> {
             if (p.granted) loadMusic();
         });

@@ -23,7 +23,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
         return context;
     }
 
-    public List getDataList() {
+    public List<T> getDataList() {
         return dataList;
     }
 

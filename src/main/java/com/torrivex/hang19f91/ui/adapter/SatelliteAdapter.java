@@ -35,7 +35,7 @@ public class SatelliteAdapter extends BaseQuickAdapter<SatelliteInfo, BaseViewHo
                 return "北斗";
             case GnssStatus.CONSTELLATION_GALILEO:
                 return "Galileo";
-            case 7: // GnssStatus.CONSTELLATION_IRNSS (API 29)
+            case GnssStatus.CONSTELLATION_IRNSS:
                 return "IRNSS";
             default:
                 return "未知";

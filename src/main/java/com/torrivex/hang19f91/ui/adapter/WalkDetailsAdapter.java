@@ -32,18 +32,17 @@ public class WalkDetailsAdapter extends BaseRecyclerAdapter<WalkStep> {
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.item_bus_segment, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
-        ImageView mIvImage = (ImageView) holder.rootView.findViewById(R.id.bus_dir_icon);
-        TextView mTvName = (TextView) holder.rootView.findViewById(R.id.bus_line_name);
-        ImageView mIvUp = (ImageView) holder.rootView.findViewById(R.id.bus_dir_icon_up);
-        ImageView mIvDown = (ImageView) holder.rootView.findViewById(R.id.bus_dir_icon_down);
-        ImageView mLine = (ImageView) holder.rootView.findViewById(R.id.bus_seg_split_line);
-        WalkStep bus = (WalkStep) getDataList().get(position);
+        ImageView mIvImage = holder.rootView.findViewById(R.id.bus_dir_icon);
+        TextView mTvName = holder.rootView.findViewById(R.id.bus_line_name);
+        ImageView mIvUp = holder.rootView.findViewById(R.id.bus_dir_icon_up);
+        ImageView mIvDown = holder.rootView.findViewById(R.id.bus_dir_icon_down);
+        ImageView mLine = holder.rootView.findViewById(R.id.bus_seg_split_line);
+        WalkStep step = getDataList().get(position);
         // Position 0 wins over the last-row branch, so a one-step list shows only the start row.
         if (position == 0) {
             mIvImage.setImageResource(R.drawable.dir_start);
@@ -60,8 +59,8 @@ public class WalkDetailsAdapter extends BaseRecyclerAdapter<WalkStep> {
         } else {
             // Only middle rows show the step's own action icon and instruction; the first and last
             // steps' texts are replaced.
-            mIvImage.setImageResource(RouteIconUtil.getWalkActionIcon(bus.getAction()));
-            mTvName.setText(bus.getInstruction());
+            mIvImage.setImageResource(RouteIconUtil.getWalkActionIcon(step.getAction()));
+            mTvName.setText(step.getInstruction());
             // Up and down connectors are both visible in middle rows so the vertical line runs
             // through; the ends hide the outer half.
             mIvUp.setVisibility(View.VISIBLE);
