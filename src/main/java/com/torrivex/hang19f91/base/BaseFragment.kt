@@ -131,7 +131,7 @@ abstract class BaseFragment : Fragment() {
 
     fun setTitle(title: CharSequence, isShowReturn: Boolean, isBold: Boolean = false) {
         tvTitle?.let {
-            tvTitle!!.text = title
+            it.text = title
             if (isBold) {
                 setTitleBold()
             }
@@ -144,13 +144,13 @@ abstract class BaseFragment : Fragment() {
 
     fun setTitle(title: CharSequence) {
         tvTitle?.let {
-            tvTitle!!.text = title
+            it.text = title
         }
     }
 
     fun setTitleCenter(title: CharSequence, isShowReturn: Boolean) {
         tvTitleCenter?.let {
-            tvTitleCenter!!.text = title
+            it.text = title
         }
 
         llReturn?.let {
@@ -160,20 +160,20 @@ abstract class BaseFragment : Fragment() {
 
     fun setTitleCenter(title: String) {
         tvTitleCenter?.let {
-            tvTitleCenter!!.text = title
+            it.text = title
         }
     }
 
     fun setTitleRight(title: CharSequence) {
         setRightShowImageView(false)
         tvRight?.let {
-            tvRight!!.text = title
+            it.text = title
         }
     }
     fun setTitleRightImageView(drawable: Int) {
         setRightShowImageView(true)
         ivRight?.let {
-            ivRight!!.setImageResource(drawable)
+            it.setImageResource(drawable)
         }
     }
 
@@ -182,11 +182,11 @@ abstract class BaseFragment : Fragment() {
 
     fun setTitleBold() {
         tvTitle?.let {
-            tvTitle!!.boldTypeface()
+            it.boldTypeface()
         }
 
         tvTitleCenter?.let {
-            tvTitleCenter!!.boldTypeface()
+            it.boldTypeface()
         }
     }
 
