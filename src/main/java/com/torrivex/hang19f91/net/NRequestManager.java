@@ -42,9 +42,10 @@ public class NRequestManager {
                 JSONArray data = get("spots?" + dto.toQuery()).getJSONArray("data");
                 list = new ArrayList<>();
                 for (int i = 0; i < data.length(); i++) {
-                    JSONObject o = data.getJSONObject(i);
-                    list.add(new ScenicSpotVO(o.getString("name"), o.optString("cover"), o.optString("panoId"),
-                            o.getDouble("lat"), o.getDouble("lng"), o.optBoolean("vip")));
+                    JSONObject spot = data.getJSONObject(i);
+                    list.add(new ScenicSpotVO(spot.getString("name"), spot.optString("cover"),
+                            spot.optString("panoId"), spot.getDouble("lat"), spot.getDouble("lng"),
+                            spot.optBoolean("vip")));
                 }
             } catch (IOException | JSONException e) {
                 e.printStackTrace();
@@ -55,10 +56,10 @@ public class NRequestManager {
     }
 
     private static JSONObject get(String path) throws IOException, JSONException {
-        HttpURLConnection c = (HttpURLConnection) new URL(new URL(AppInfoUtils.getServerUrl()), path).openConnection();
-        c.setConnectTimeout(5000);
-        c.setReadTimeout(10000);
-        try (InputStream in = c.getInputStream()) {
+        HttpURLConnection connection = (HttpURLConnection) new URL(new URL(AppInfoUtils.getServerUrl()), path).openConnection();
+        connection.setConnectTimeout(5000);
+        connection.setReadTimeout(10000);
+        try (InputStream in = connection.getInputStream()) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buf = new byte[8192];
             for (int n; (n = in.read(buf)) > 0; ) {
@@ -66,7 +67,7 @@ public class NRequestManager {
             }
             return new JSONObject(out.toString("UTF-8"));
         } finally {
-            c.disconnect();
+            connection.disconnect();
         }
     }
 }
